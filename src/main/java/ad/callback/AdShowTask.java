@@ -1,0 +1,20 @@
+package ad.callback;
+
+/**
+ * 通知广告已展示。
+ */
+public class AdShowTask implements Runnable {
+    public final NativeAdCallback owner;
+    public final String adId;
+
+    public AdShowTask(NativeAdCallback owner, String adId) {
+        this.owner = owner;
+        this.adId = adId;
+    }
+
+    @Override
+    public void run() {
+        // Passes the ad id captured at construction to the owner's listener.
+        owner.listener.onAdShow(adId);
+    }
+}

@@ -1,0 +1,31 @@
+package ad.callback;
+
+import android.app.Activity;
+
+import d2.y1.AdTarget;
+
+/**
+ * Hands target, activity, placement and listener to the manager's reward fragment display when the
+ * delay ends.
+ */
+public class DelayedSplashLoadTask implements Runnable {
+
+    public final AdManager manager;
+    public final AdTarget adTarget;
+    public final Activity activity;
+    public final String placementId;
+    public final AdManager.VideoAdListener callback;
+
+    public DelayedSplashLoadTask(final AdManager manager, final AdTarget adTarget, final Activity activity, final String placementId, final AdManager.VideoAdListener callback) {
+        this.manager = manager;
+        this.adTarget = adTarget;
+        this.activity = activity;
+        this.placementId = placementId;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        manager.delegateShowRewardFragment(adTarget, activity, placementId, callback);
+    }
+}

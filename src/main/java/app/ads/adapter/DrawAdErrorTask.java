@@ -1,0 +1,19 @@
+package app.ads.adapter;
+
+import app.ads.util.StringCodec;
+
+/**
+ * Posted task that reports a draw-ad failure with code -40004 and no ad id.
+ */
+public class DrawAdErrorTask implements Runnable {
+    public final AdAdapter.ExpressAdCallback callback;
+
+    public DrawAdErrorTask(AdSdkHost host, AdAdapter.ExpressAdCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        this.callback.onError(null, -40004, StringCodec.decode("\u93fd\u9995\ua21f\uac54"));
+    }
+}

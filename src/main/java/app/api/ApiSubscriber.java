@@ -1,0 +1,53 @@
+package app.api;
+
+import app.eventbus.EventBusHelper;
+import http.error.ApiError;
+import http.error.ExceptionMapper;
+import app.core.common.util.ToastUtils;
+import app.user.UserSession;
+import app.core.mileage.model.response.LoginStatusBean;
+import app.router.AppRouter;
+
+import com.lordara.commonlibrary.eventbus.Event;
+
+import e.a.k.a_2;
+
+/**
+ * App 层统一错误处理（拦截 400001 清 session + 登录页）
+ */
+public abstract class ApiSubscriber<T> extends a_2<T> {
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(T t) {
+        onSuccess(t);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        ApiError error = ExceptionMapper.toErrorResult(e);
+        // The session is cleared before the event is posted and the login page opens, so both
+        // already find no session. This code never shows a toast.
+        if (error.getCode() == 400001) {
+            // 清 session + 跳登录
+            UserSession.INSTANCE.clearSession();
+            EventBusHelper.postEvent(new Event(1,new LoginStatusBean(false)));
+            AppRouter.openLogin();
+        } else if (shouldShowToast(error)){
+            ToastUtils.show(error.getMessage());
+        }
+    }
+
+    /**
+     * Subclasses may override this to suppress toasts; code 400001 never reaches it.
+     */
+    public boolean shouldShowToast(ApiError error) {
+        return true;
+    }
+
+    public abstract void onSuccess(T result);
+}

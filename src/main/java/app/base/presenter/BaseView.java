@@ -1,0 +1,7 @@
+package app.base.presenter;
+
+import mvp.MvpView;
+
+public interface BaseView extends MvpView {
+
+}

@@ -1,0 +1,7 @@
+package app.channels.base;
+
+/**
+ * Has no members, so any object type can be made an event.
+ */
+public interface ChannelEvent {
+}

@@ -1,0 +1,7 @@
+package app.channels.base;
+
+/**
+ * Narrows ChannelFragmentView so ChannelListenerHost can be bound to hosts only.
+ */
+public interface ChannelHost extends ChannelFragmentView {
+}

@@ -1,0 +1,24 @@
+package app.feed.ui;
+
+import com.lordara.baselibrary.feed.ui.feeds.FeedsFragment;
+
+/**
+ * Enable Refresh 任务
+ */
+public class EnableRefreshTask implements Runnable {
+
+    public final FeedsFragment fragment;
+    public final boolean enabled;
+
+    public EnableRefreshTask(FeedsFragment fragment, boolean enabled) {
+        this.fragment = fragment;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void run() {
+        // The toggle applies when the task runs, not when it is built. mSwipeToLoadLayout must be
+        // non-null by then.
+        fragment.mSwipeToLoadLayout.setEnableRefresh_2(enabled);
+    }
+}

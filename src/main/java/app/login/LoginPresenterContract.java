@@ -1,0 +1,8 @@
+package app.login;
+
+/**
+ * Empty contract; LoginPresenter implements it but gains no methods from it.
+ */
+public interface LoginPresenterContract {
+
+}

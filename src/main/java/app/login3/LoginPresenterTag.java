@@ -1,0 +1,6 @@
+package app.login3;
+
+public interface LoginPresenterTag {
+
+
+}

@@ -1,0 +1,7 @@
+package app.logout;
+
+/**
+ * Has no members; LogoutPresenter implements it as its presenter type.
+ */
+public interface LogoutPresenterApi {
+}

@@ -1,0 +1,39 @@
+package app.main;
+
+import app.sdk.report.ReportTracker;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lordara.mileage.bean.BottomTabBean;
+import com.lordara.mileage.ui.main.MainActivity;
+
+/**
+ * Called when the selected state of a tab has changed.
+ */
+public class MainTabListener implements TabLayout.c_2 {
+
+    public final MainActivity activity;
+
+    public MainTabListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.f_2 tab) {
+        // The same value indexes mBottomTabs and picks the fragment, so tab order must match list
+        // order.
+        int index = tab.c();
+        BottomTabBean bean = activity.mBottomTabs.get(index);
+        ReportTracker.INSTANCE.setUserId(bean.getName());
+        activity.showFragment(index);
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.f_2 tab) {
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.f_2 tab) {
+        // Reselecting refreshes the current fragment instead of switching.
+        activity.refreshFragment(tab.c());
+    }
+}

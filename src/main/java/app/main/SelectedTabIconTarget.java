@@ -1,0 +1,59 @@
+package app.main;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lordara.mileage.bean.BottomTabBean;
+import com.lordara.mileage.ui.main.MainActivity;
+
+/**
+ * 底部Tab页选中状态下的图标资源加载
+ */
+public class SelectedTabIconTarget extends b.b.a.g.a.c_2<Drawable> {
+
+    /**
+     * Loads a tab's selected icon into the tab bean's shared state drawable.
+     */
+    public final MainActivity activity;
+    public final BottomTabBean tabBean;
+    public final ImageView iconView;
+
+    public SelectedTabIconTarget(MainActivity activity, BottomTabBean bean, ImageView iconView) {
+        this.activity = activity;
+        this.tabBean = bean;
+        this.iconView = iconView;
+    }
+
+    @Override
+    public void a(@NonNull Drawable resource, @Nullable b.b.a.g.b.b_2<? super Drawable> transition) {
+        //当前未选择的TAB即将切换至已选中状态时，图标已加载完成
+        if (activity.checkBottomImg(tabBean, iconView)) {
+            //配置好为选中状态下的图标
+            StateListDrawable bg = tabBean.getIconDrawable();
+            // Adds to the same drawable the unselected target fills, so both states share one
+            // background.
+            bg.addState(new int[]{android.R.attr.state_selected}, resource);
+
+            // Set again so the view picks up the new state entry.
+            iconView.setBackground(bg);
+        }
+    }
+
+    @Override
+    public void b(@Nullable Drawable placeholder) {
+    }
+
+    @Override
+    public void c_5(@Nullable Drawable errorDrawable) {
+        // The failure flag must be set before checkBottomImg runs so the check can see it.
+        super.c_5(errorDrawable);
+        //更新当前图片为加载失败状态
+        tabBean.setSelectImgLoadedFailed(true);
+        //当前未选择的TAB即将切换至已选中状态时，图标加载失败
+        activity.checkBottomImg(tabBean, iconView);
+    }
+}

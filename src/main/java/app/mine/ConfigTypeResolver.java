@@ -1,0 +1,25 @@
+package app.mine;
+
+import app.model.MultiTypeItem;
+
+import com.lordara.mileage.ui.mine.ConfigAdapter;
+
+/**
+ * Multi item view type
+ */
+public class ConfigTypeResolver extends b.d.a.a.a.f.a_2<MultiTypeItem> {
+
+    /**
+     * Kept but not used when resolving the type.
+     */
+    public final ConfigAdapter adapter;
+
+    public ConfigTypeResolver(ConfigAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public int a(MultiTypeItem entity) {
+        return entity.getItemType();
+    }
+}

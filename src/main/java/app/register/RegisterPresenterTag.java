@@ -1,0 +1,6 @@
+package app.register;
+
+public interface RegisterPresenterTag {
+
+
+}

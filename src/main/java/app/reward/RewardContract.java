@@ -1,0 +1,7 @@
+package app.reward;
+
+/**
+ * 视频激励
+ */
+public interface RewardContract {
+}

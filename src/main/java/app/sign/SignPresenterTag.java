@@ -1,0 +1,6 @@
+package app.sign;
+
+public interface SignPresenterTag {
+
+
+}

@@ -1,0 +1,7 @@
+package app.update;
+
+/**
+ * 更新
+ */
+public interface UpdateContract {
+}

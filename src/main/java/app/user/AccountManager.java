@@ -1,0 +1,49 @@
+package app.user;
+
+import app.api.ApiClient;
+import app.base.log.Logger;
+import app.base.rx.SchedulerProvider;
+
+import e.a.f_2;
+
+public enum AccountManager implements AccountService {
+    INSTANCE;
+
+    AccountManager() {
+    }
+
+    /**
+     * Clears only this manager's client. UserSession.logout does not call this.
+     */
+    public void logout() {
+        client.clear();
+    }
+
+    /**
+     * Through AccountBindCallback, the token from a successful bind replaces the session token.
+     */
+    public void bindAccount(String code, String phone, String deviceMac, Logger<Object> callback) {
+        f_2 observable = ApiClient.getInstance().getApi().bindAccount(code, phone, deviceMac)
+                .a(SchedulerProvider.io());
+        AccountBindCallback internalCallback = new AccountBindCallback(this, callback);
+        observable.c(internalCallback);
+        client.add(internalCallback);
+    }
+
+    /**
+     * 调用发送验证码接口
+     */
+    public void sendVerifyCode(String phone, int channel, Logger<Object> callback) {
+        // phone and channel are passed through with no checks here.
+        f_2 observable =
+                ApiClient.getInstance().getApi()
+                        .sendVerifyCode(phone, channel)
+                        .a(SchedulerProvider.io());
+        VerifyCodeCallback internalCallback = new VerifyCodeCallback(this, callback);
+        observable.c(internalCallback);
+        client.add(internalCallback);
+    }
+
+
+
+}

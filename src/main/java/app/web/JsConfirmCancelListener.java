@@ -1,0 +1,21 @@
+package app.web;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+public class JsConfirmCancelListener implements DialogInterface.OnClickListener {
+
+    public final WebChromeHandler chromeHandler;
+
+    public final JsResult result;
+
+    public JsConfirmCancelListener(WebChromeHandler chromeHandler, JsResult result) {
+        this.chromeHandler = chromeHandler;
+        this.result = result;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        result.cancel();
+    }
+}

@@ -1,0 +1,197 @@
+package app.web;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import app.base.permission.PermissionUtils;
+import app.channels.base.BasePresenter;
+import app.channels.base.ChannelEvent;
+import app.file.provider.FileProviderConfig;
+import app.share.ShareDialogPresenter;
+import app.share2.InjectJsManager;
+import app.share2.UrlUtils;
+
+import com.lordara.mileage.bean.BaseWebBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import b.u.a.a_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WebViewPresenter extends BasePresenter<WebViewContract>
+        implements WebPresenterContract {
+
+    public InjectJsManager injectJsManager;
+    public String url;
+    public String title, injectContent, injectJs;
+    public String insertScript;
+    public int retryCount;
+    public JSONObject shareConfig;
+
+    public WebViewPresenter(@NonNull WebViewContract v, BaseWebBean data) {
+        super(v, data);
+        injectJsManager = InjectJsManager.getInstance();
+        title = data.getName();
+        url = data.getUrl();
+        injectJs = data.getInjectjs();
+    }
+
+    public final void prepareInjectScripts() {
+        if (!TextUtils.isEmpty(injectJs)) {
+            if (TextUtils.isEmpty(insertScript)) {
+                insertScript = injectJsManager.getDefaultInsertScript();
+            }
+            if (TextUtils.isEmpty(injectContent)) {
+                injectContent = injectJsManager.getInjectJs(injectJs);
+            }
+        }
+    }
+
+    public final void initWebView2() {
+        if (b().isWebViewNull()) {
+            prepareInjectScripts();
+            b().addWebView();
+            b().addJavascriptObject(new JsApi(b(), this), "view");
+            b().addJavascriptObject(new JsBridge(), "account");
+            b().initWebView();
+            loadPage();
+        }
+    }
+
+    public final void runInjectScript() {
+        if (!TextUtils.isEmpty(injectJs) && !TextUtils.isEmpty(insertScript) && !TextUtils.isEmpty(injectContent)) {
+            String fullScript = "javascript:var injectContent = '" + injectContent + "';" + insertScript;
+            view.loadUrl(fullScript);
+        }
+    }
+
+    public void loadPage() {
+        b().loadUrl(url);
+    }
+
+    public void releaseWebView() {
+        b().removeJavascriptObject("view");
+        b().removeJavascriptObject("account");
+        b().removeWebView();
+    }
+
+    public void showShareDialog() {
+        try {
+            ShareDialogPresenter.ShareBuilder builder = new ShareDialogPresenter.ShareBuilder((Fragment) b());
+            builder.setPlatform(6);
+            builder.setFrom(getShareTitle());
+            builder.setDescription(shareConfig.has("shareAlert") ? shareConfig.getString("shareAlert") : null);
+            builder.setTitle(shareConfig.has("shareSubAlert:") ? shareConfig.getString("shareSubAlert:") : null);
+            builder.setShareUrl(shareConfig.has("imageUrl") ? shareConfig.getString("imageUrl") : null);
+            builder.setImageUrl(shareConfig.has("shareUrl") ? shareConfig.getString("shareUrl") : null);
+            builder.setSummary(shareConfig.has("desc") ? shareConfig.getString("desc") : null);
+            builder.setLink(shareConfig.has("title") ? shareConfig.getString("title") : null);
+            builder.build();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void loadWhenVisible() {
+        if (!b().isInTab()) {
+            initWebView2();
+        }
+    }
+
+    public void requestImagePermission() {
+        Fragment fragment = (Fragment) b();
+        PermissionUtils.requestPermission(fragment, new ImagePermissionCallback(this, fragment));
+    }
+
+    @Override
+    public void setActive(boolean isActive) {
+        if (isActive) {
+            initWebView2();
+        }
+    }
+
+    public void onProgressChanged(WebView webView, int newProgress) {
+        if (retryCount < 10) {
+            retryCount++;
+            runInjectScript();
+        }
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    public String getShareTitle() {
+        String title = UrlUtils.getQueryParam(url, "f");
+        if (TextUtils.isEmpty(title)) {
+            title = this.title;
+        }
+        return title;
+    }
+
+    @Override
+    public void onWebEvent(ChannelEvent event) {
+    }
+
+    public void onPageFinished(WebView webView, String url) {
+        runInjectScript();
+    }
+
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroyView() {
+    }
+
+    public void evaluateOnMainThread(final String script) {
+        if (TextUtils.isEmpty(script)) return;
+        view.runOnUiThread(new ApkDownloadTask(this, script));
+    }
+
+    public void setShareConfig(JSONObject shareConfig) {
+        this.shareConfig = shareConfig;
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 256) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                List<String> resultList = a_2.a(data);
+                if (resultList != null && resultList.size() > 0) {
+                    ArrayList<Uri> uriList = new ArrayList<>();
+                    for (String path : resultList) {
+                        File file = new File(path);
+                        Uri uri;
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            //通过FileProvider创建一个content类型的Uri
+                            uri = FileProvider.getUriForFile(b().getContext(), FileProviderConfig.FILE_PROVIDER_AUTHORITY, file);
+                        } else {
+                            uri = Uri.fromFile(file);
+                        }
+                        uriList.add(uri);
+                    }
+                    b().onReceiveValue(uriList);
+                } else {
+                    b().onReceiveValue(null);
+                }
+            } else {
+                b().onReceiveValue(null);
+            }
+
+        }
+    }
+}

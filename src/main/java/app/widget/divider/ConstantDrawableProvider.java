@@ -1,0 +1,25 @@
+package app.widget.divider;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordara.commonlibrary.widget.recyclerviewflexibledivider.FlexibleDividerDecoration;
+
+/**
+ * Gives the same drawable for every position and parent.
+ */
+public class ConstantDrawableProvider implements FlexibleDividerDecoration.d_2 {
+    public final FlexibleDividerDecoration decoration;
+    public final Drawable drawable;
+
+    public ConstantDrawableProvider(FlexibleDividerDecoration decoration, Drawable drawable) {
+        this.decoration = decoration;
+        this.drawable = drawable;
+    }
+
+    @Override
+    public Drawable a(int position, RecyclerView parent) {
+        return drawable;
+    }
+}

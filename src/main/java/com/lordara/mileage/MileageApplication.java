@@ -1,0 +1,129 @@
+package com.lordara.mileage;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+
+import androidx.multidex.MultiDex;
+
+import base.host.ads.AdSdkHost;
+import base.kit.app.ActivityLifecycleHandler;
+import app.wxapi.WxApiHandler;
+import app.share.ShareDialogPresenter;
+import share.sdk.QqShareHelper;
+import base.kit.app.share.platform.WechatShareHelper;
+import app.util.AppInfoUtils;
+import base.kit.common.util.NativeLoader;
+import base.kit.common.util.ProcessUtils;
+import base.kit.common.util.StartupHelper;
+import base.sdk.ad.AdConfig;
+import base.sdk.ad.AdSdkManager;
+import base.sdk.main.SdkConfig;
+import base.sdk.main.SdkManager;
+
+import com.lordara.commonlibrary.base.BaseApplication;
+import com.lordara.mileage.widget.BWebView;
+import com.umeng.commonsdk.UMConfigure;
+
+/**
+ * @desc: android 应用
+ */
+public class MileageApplication extends BaseApplication {
+
+    public static Application application;
+    public static Handler mainHandler;
+
+    public static Context getAppContext() {
+        return application;
+    }
+
+    public static Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    /**
+     * Runs only in the main process, whose name equals the package name. Other processes of the
+     * app return early, so the ad host is set up once, with the channel read in onCreate.
+     */
+    public final void initMainProcessSdk(String channel) {
+        String curProcess = ProcessUtils.getProcessName(this);
+        if (!curProcess.equals(getPackageName())) {
+            return;
+        }
+        AdSdkHost.Builder builder = new AdSdkHost.Builder();
+        builder.setAppId("YOUR_AD_HOST_APP_KEY");
+        builder.setChannel(channel);
+        AdSdkHost.init(this, builder);
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // MultiDex.install must run here, after super and before onCreate, so classes in secondary
+        // dex files can be loaded by everything onCreate touches.
+        MultiDex.install(this);
+    }
+
+    /**
+     * Sets up both SDK managers with the same app id, with debug and logging off, and passes null
+     * as the third argument to each.
+     */
+    public final void initAdSdks() {
+        SdkManager sdkManager = SdkManager.getInstance();
+        Context applicationContext = getApplicationContext();
+        SdkConfig.Builder sdkBuilder = new SdkConfig.Builder();
+        sdkBuilder.setAppId("YOUR_SDK_APP_ID");
+        sdkBuilder.setDebugEnabled(false);
+        sdkBuilder.setLogEnabled(false);
+        sdkManager.init(applicationContext, sdkBuilder.build(), null);
+        AdSdkManager adSdkManager = AdSdkManager.getInstance();
+        Context adContext = getApplicationContext();
+        AdConfig.Builder adBuilder = new AdConfig.Builder();
+        adBuilder.setAppId("YOUR_SDK_APP_ID");
+        adBuilder.setDebugEnabled(false);
+        adSdkManager.initSdk(adContext, adBuilder.build(), null);
+    }
+
+    /**
+     * Share SDKs are not registered here. initShareSdks is only handed to ShareDialogPresenter and
+     * runs when that listener fires.
+     */
+    public final void initSdksAfterConsent() {
+        //分享
+        ShareDialogPresenter.setResultListener(this::initShareSdks, null);
+    }
+
+    public final void registerActivityCallbacks() {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleHandler(this));
+    }
+
+    public final void initUmengAnalytics() {
+        UMConfigure.setLogEnabled(false);
+        UMConfigure.init(this, AppInfoUtils.getUmengAppKey(), AppInfoUtils.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, null);
+    }
+
+    public final void initShareSdks() {
+        WechatShareHelper.register(getApplicationContext(), "YOUR_WECHAT_APP_ID", new WxApiHandler(this));
+        QqShareHelper.createTencent(getApplicationContext(), "YOUR_QQ_APP_ID");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        NativeLoader.loadLibrary("mileage");
+        // new Handler() binds to the calling thread's looper. onCreate runs on the main thread, so
+        // this is the main-thread handler.
+        mainHandler = new Handler();
+        // Both statics are set before any SDK setup below, so getAppContext() and getMainHandler()
+        // return null only before this point.
+        application = this;
+        BWebView.setWebContentsDebuggingEnabled(false);
+        String channel = ProcessUtils.getChannel(getApplicationContext());
+        StartupHelper.init();
+        initSdksAfterConsent();
+        initMainProcessSdk(channel);
+        registerActivityCallbacks();
+        initUmengAnalytics();
+        initAdSdks();
+    }
+}

@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * Http provider
+ */
+public interface HttpProvider {
+}

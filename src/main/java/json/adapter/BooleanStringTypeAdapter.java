@@ -1,0 +1,24 @@
+package json.adapter;
+
+import feed.json.TypeAdapter;
+import feed.stream.JsonReader;
+import feed.stream.JsonToken;
+import feed.stream.JsonWriter;
+
+public final class BooleanStringTypeAdapter extends TypeAdapter<Boolean> {
+    @Override // feed.json.TypeAdapter
+    public Boolean read(JsonReader reader) {
+        if (reader.peek() != JsonToken.NULL) {
+            // Boolean.valueOf gives true only for "true" in any case, and false for anything else.
+            return Boolean.valueOf(reader.nextString());
+        }
+        reader.nextNull();
+        return null;
+    }
+
+    @Override // feed.json.TypeAdapter
+    public void write(JsonWriter writer, Boolean value) {
+        // Written as text; a null value becomes the string "null" rather than a JSON null.
+        writer.value(value == null ? "null" : value.toString());
+    }
+}

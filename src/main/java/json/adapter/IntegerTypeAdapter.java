@@ -1,0 +1,28 @@
+package json.adapter;
+
+import feed.json.JsonParseException;
+import feed.json.TypeAdapter;
+import feed.stream.JsonReader;
+import feed.stream.JsonToken;
+import feed.stream.JsonWriter;
+
+public final class IntegerTypeAdapter extends TypeAdapter<Number> {
+    @Override // feed.json.TypeAdapter
+    public Number read(JsonReader reader) {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
+            return null;
+        }
+        try {
+            // Any NumberFormatException from nextInt becomes a JsonParseException.
+            return Integer.valueOf(reader.nextInt());
+        } catch (NumberFormatException e) {
+            throw new JsonParseException(e);
+        }
+    }
+
+    @Override // feed.json.TypeAdapter
+    public void write(JsonWriter writer, Number value) {
+        writer.value(value);
+    }
+}

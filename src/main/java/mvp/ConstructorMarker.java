@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Declares no members; instances carry no state.
+ */
+public class ConstructorMarker {
+}

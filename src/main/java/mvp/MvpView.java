@@ -1,0 +1,7 @@
+package mvp;
+
+/**
+ * Bound for the view type that presenters attach to.
+ */
+public interface MvpView {
+}

@@ -1,0 +1,7 @@
+package news.core.anim;
+
+/**
+ * Declares no methods, so implementing it only tags a type.
+ */
+public interface ItemMarker {
+}

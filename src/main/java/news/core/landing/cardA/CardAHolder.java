@@ -1,0 +1,12 @@
+package news.core.landing.cardA;
+
+import base.mvp.WebPresenter;
+
+/**
+ * Binds WebPresenter to card A's listener type and adds no behaviour.
+ */
+public class CardAHolder extends WebPresenter<CardAListener> {
+	public CardAHolder(CardAListener listener) {
+		super(listener);
+	}
+}

@@ -1,0 +1,9 @@
+package news.core.landing.cardA;
+
+import base.mvp.CardListenerBase;
+
+/**
+ * Adds nothing to CardListenerBase, and only names card A's listener type.
+ */
+public interface CardAListener extends CardListenerBase {
+}

@@ -1,0 +1,9 @@
+package news.core.landing.cardB;
+
+import base.mvp.CardListenerBase;
+
+/**
+ * Adds nothing to CardListenerBase, and only names card B's listener type.
+ */
+public interface CardBListener extends CardListenerBase {
+}

@@ -1,0 +1,7 @@
+package share.ui;
+
+/**
+ * Marker interface with no members. SharePresenter implements it.
+ */
+public interface ShareContract {
+}
