@@ -2,7 +2,7 @@ package http;
 
 import java.util.concurrent.TimeUnit;
 
-import m.a.a.h_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -64,7 +64,7 @@ public abstract class BaseHttpClient implements HttpProvider {
                     .baseUrl(baseUrl)
                     .client(createOkHttpClient())
                     .addConverterFactory(JacksonConverterFactory.create())
-                    .addCallAdapterFactory(h_2.a());
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             Retrofit newRetrofit = builder.build();
             // the hook's return value is not used
             customizeRetrofit(newRetrofit);

@@ -4,7 +4,7 @@ import http.BaseHttpClient;
 import http.LoggingInterceptor;
 import app.core.common.util.LogUtils;
 
-import m.G;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -27,7 +27,7 @@ public class ApiClient extends BaseHttpClient {
         }
     }
     @Override
-    public G customizeRetrofit(G retrofit) {
+    public Retrofit customizeRetrofit(Retrofit retrofit) {
         super.customizeRetrofit(retrofit);
         return retrofit;
     }
@@ -45,7 +45,7 @@ public class ApiClient extends BaseHttpClient {
     }
     public  <T> T  createService(Class<T> tClass,String baseUrl){
         // 用 baseUrl 对应的实例创建接口代理
-        return getRetrofit(baseUrl).a(tClass);
+        return getRetrofit(baseUrl).create(tClass);
     }
     public ApiService getApi(){
         return createService(ApiService.class,"https://api.mileage.example");

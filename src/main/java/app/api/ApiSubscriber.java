@@ -10,25 +10,25 @@ import app.router.AppRouter;
 
 import com.lordara.commonlibrary.eventbus.Event;
 
-import e.a.k.a_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * App 层统一错误处理（拦截 400001 清 session + 登录页）
  */
-public abstract class ApiSubscriber<T> extends a_2<T> {
+public abstract class ApiSubscriber<T> extends DisposableSubscriber<T> {
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
         onSuccess(t);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         ApiError error = ExceptionMapper.toErrorResult(e);
         // The session is cleared before the event is posted and the login page opens, so both
         // already find no session. This code never shows a toast.

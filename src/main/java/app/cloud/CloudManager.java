@@ -5,7 +5,7 @@ import app.base.log.Logger;
 import app.base.rx.SchedulerProvider;
 import app.model.CloudItem;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,10 +24,10 @@ public enum CloudManager implements CloudService {
         map.put("cloudID", "");
         map.put("encryptedData", "");
         map.put("iv", "");
-        f_2 observable = ApiClient.getInstance().getApi().uploadCloudData(map)
-                .a(SchedulerProvider.io());
+        Flowable observable = ApiClient.getInstance().getApi().uploadCloudData(map)
+                .compose(SchedulerProvider.io());
         CloudIntCallback internalCallback = new CloudIntCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         // Adding the subscriber to client lets cancelAll's client.clear() reach it.
         client.add(internalCallback);
     }
@@ -37,11 +37,11 @@ public enum CloudManager implements CloudService {
      * download item data
      */
     public void fetchCloudItem(int id, final Logger<CloudItem> callback) {
-        f_2 observable =
+        Flowable observable =
                 ApiClient.getInstance().getApi().getCloudData(id)
-                        .a(SchedulerProvider.io());
+                        .compose(SchedulerProvider.io());
         CloudDataCallback internalCallback = new CloudDataCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         client.add(internalCallback);
     }
 

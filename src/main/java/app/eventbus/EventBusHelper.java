@@ -4,7 +4,7 @@ import com.lordara.commonlibrary.eventbus.Event;
 
 import app.base.annotation.AutoRegister;
 
-import l.a.a.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusHelper {
 
@@ -20,22 +20,22 @@ public class EventBusHelper {
 
   public static void register(Object object) {
     if (!isRegistered(object)) {
-      e_2.a().c(object);
+      EventBus.getDefault().register(object);
     }
   }
 
   public static void unregister(Object object) {
     if (isRegistered(object)) {
-      e_2.a().d(object);
+      EventBus.getDefault().unregister(object);
     }
   }
 
   public static boolean isRegistered(Object object) {
-    return e_2.a().a(object);
+    return EventBus.getDefault().isRegistered(object);
   }
 
   public static void postEvent(Event event) {
-    e_2.a().b(event);
+    EventBus.getDefault().post(event);
   }
 
 }

@@ -10,16 +10,16 @@ public final class GlideApp {
 
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
-    return (GlideRequests) b.b.a.e_2.e(context);
+    return (GlideRequests) com.bumptech.glide.Glide.with(context);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull Activity activity) {
-    return (GlideRequests) b.b.a.e_2.a(activity);
+    return (GlideRequests) com.bumptech.glide.Glide.with(activity);
   }
 
   @NonNull
   public static GlideRequests with(@NonNull FragmentActivity activity) {
-    return (GlideRequests) b.b.a.e_2.a(activity);
+    return (GlideRequests) com.bumptech.glide.Glide.with(activity);
   }
 }

@@ -11,12 +11,12 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.b.a.c.b.s;
-import b.b.a.c.g_2;
-import b.b.a.c.i_2;
-import b.b.a.j_2;
-import b.b.a.m_2;
-import b.b.a.o;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Request builder whose chained calls keep returning this type.
@@ -26,10 +26,10 @@ import b.b.a.o;
         "SameParameterValue",
         "JavadocReference"
 })
-public class GlideRequestBuilder<TranscodeType> extends m_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-  public GlideRequestBuilder(@NonNull b.b.a.e_2 glide,
-                             @NonNull o requestManager,
+  public GlideRequestBuilder(@NonNull com.bumptech.glide.Glide glide,
+                             @NonNull RequestManager requestManager,
                              @NonNull Class<TranscodeType> transcodeClass,
                              @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
@@ -38,135 +38,135 @@ public class GlideRequestBuilder<TranscodeType> extends m_2<TranscodeType> imple
   @CheckResult
   @NonNull
   public GlideRequestBuilder<TranscodeType> copy() {
-    return (GlideRequestBuilder<TranscodeType>) super.d();
+    return (GlideRequestBuilder<TranscodeType>) super.clone();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull b.b.a.g.a_2<?> requestOptions) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(requestOptions);
+  public GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@Nullable b.b.a.g.e_2<TranscodeType> requestListener) {
-    super.a(requestListener);
+  public GlideRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    super.listener(requestListener);
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> b(boolean acceptLoad) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(acceptLoad);
+  public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean acceptLoad) {
+    return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(acceptLoad);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> F() {
-    return (GlideRequestBuilder<TranscodeType>) super.F();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestBuilder<TranscodeType> b(@DrawableRes int id) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(id);
+  public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int id) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(id);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(boolean diskCacheStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean diskCacheStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(diskCacheStrategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull s strategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(strategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull j_2 priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(priority);
+  public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public <Y> GlideRequestBuilder<TranscodeType> a(@NonNull i_2<Y> option,
+  public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option,
                                                   @NonNull Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(option, value);
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull b.b.a.c.m_2<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> G() {
-    return (GlideRequestBuilder<TranscodeType>) super.G();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> H() {
-    return (GlideRequestBuilder<TranscodeType>) super.H();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> b(int width, int height) {
-    return (GlideRequestBuilder<TranscodeType>) super.b(width, height);
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull g_2 bitmapTransformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(bitmapTransformation);
+  public GlideRequestBuilder<TranscodeType> signature(@NonNull Key bitmapTransformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(bitmapTransformation);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull Class<?> clazz) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(clazz);
+  public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> clazz) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@NonNull b.b.a.c.d.a.j_2 strategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(strategy);
+  public GlideRequestBuilder<TranscodeType> downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@Nullable Drawable drawable) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(drawable);
+  public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
   }
 
   @CheckResult
@@ -178,24 +178,24 @@ public class GlideRequestBuilder<TranscodeType> extends m_2<TranscodeType> imple
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@Nullable String url) {
-    super.a(url);
+  public GlideRequestBuilder<TranscodeType> load(@Nullable String url) {
+    super.load(url);
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@Nullable Uri uri) {
-    super.a(uri);
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+    super.load(uri);
     return this;
   }
 
   @Override
   @CheckResult
   @NonNull
-  public GlideRequestBuilder<TranscodeType> a(@Nullable Object model) {
-    super.a(model);
+  public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+    super.load(model);
     return this;
   }
 }

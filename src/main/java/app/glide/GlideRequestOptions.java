@@ -9,12 +9,12 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.b.a.c.b.s;
-import b.b.a.c.g_2;
-import b.b.a.c.i_2;
-import b.b.a.c.m_2;
-import b.b.a.g.f_2;
-import b.b.a.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
 
 /**
  * Request options whose chained calls keep returning this type.
@@ -23,154 +23,154 @@ import b.b.a.j_2;
         "unused",
         "SameParameterValue"
 })
-public final class GlideRequestOptions extends f_2 implements
+public final class GlideRequestOptions extends RequestOptions implements
   Cloneable {
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (GlideRequestOptions) super.a(sizeMultiplier);
+  public GlideRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions b(@DrawableRes int id) {
-    return (GlideRequestOptions) super.b(id);
+  public GlideRequestOptions placeholder(@DrawableRes int id) {
+    return (GlideRequestOptions) super.placeholder(id);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@NonNull s strategy) {
-    return (GlideRequestOptions) super.a(strategy);
+  public GlideRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@NonNull j_2 priority) {
-    return (GlideRequestOptions) super.a(priority);
+  public GlideRequestOptions priority(@NonNull Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public <Y> GlideRequestOptions a(@NonNull i_2<Y> option,
+  public <Y> GlideRequestOptions set(@NonNull Option<Y> option,
                                    @NonNull Y value) {
-    return (GlideRequestOptions) super.a(option, value);
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@NonNull m_2<Bitmap> transformation) {
-    return (GlideRequestOptions) super.a(transformation);
+  public GlideRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @NonNull
   @Override
-  public GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
-  }
-
-  @CheckResult
-  @NonNull
-  @Override
-  public GlideRequestOptions d() {
-    return (GlideRequestOptions) super.d();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions c() {
-    return (GlideRequestOptions) super.c();
+  public GlideRequestOptions fitCenter() {
+    return (GlideRequestOptions) super.fitCenter();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions b(boolean flag) {
-    return (GlideRequestOptions) super.b(flag);
+  public GlideRequestOptions centerCrop() {
+    return (GlideRequestOptions) super.centerCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions b(int width, int height) {
-    return (GlideRequestOptions) super.b(width, height);
+  public GlideRequestOptions useAnimationPool(boolean flag) {
+    return (GlideRequestOptions) super.useAnimationPool(flag);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@NonNull g_2 bitmapTransformation) {
-    return (GlideRequestOptions) super.a(bitmapTransformation);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(boolean isCacheable) {
-    return (GlideRequestOptions) super.a(isCacheable);
+  public GlideRequestOptions signature(@NonNull Key bitmapTransformation) {
+    return (GlideRequestOptions) super.signature(bitmapTransformation);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions F() {
-    return (GlideRequestOptions) super.F();
+  public GlideRequestOptions skipMemoryCache(boolean isCacheable) {
+    return (GlideRequestOptions) super.skipMemoryCache(isCacheable);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@NonNull b.b.a.g.a_2<?> options) {
-    return (GlideRequestOptions) super.a(options);
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@NonNull Class<?> clazz) {
-    return (GlideRequestOptions) super.a(clazz);
+  public GlideRequestOptions apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+    return (GlideRequestOptions) super.apply(options);
+  }
+
+  @CheckResult
+  @NonNull
+  @Override
+  public GlideRequestOptions decode(@NonNull Class<?> clazz) {
+    return (GlideRequestOptions) super.decode(clazz);
   }
 
   @NonNull
   @Override
-  public GlideRequestOptions E() {
-    super.E();
+  public GlideRequestOptions lock() {
+    super.lock();
     return this;
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@Nullable Drawable drawable) {
-    return (GlideRequestOptions) super.a(drawable);
+  public GlideRequestOptions placeholder(@Nullable Drawable drawable) {
+    return (GlideRequestOptions) super.placeholder(drawable);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions G() {
-    return (GlideRequestOptions) super.G();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions a(@NonNull b.b.a.c.d.a.j_2 downsampleStrategy) {
-    return (GlideRequestOptions) super.a(downsampleStrategy);
+  public GlideRequestOptions downsample(@NonNull com.bumptech.glide.load.resource.bitmap.DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestOptions) super.downsample(downsampleStrategy);
   }
 
   @CheckResult
   @NonNull
   @Override
-  public GlideRequestOptions H() {
-    return (GlideRequestOptions) super.H();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 
   @CheckResult

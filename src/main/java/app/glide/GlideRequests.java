@@ -9,9 +9,9 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.b.a.d.i_2;
-import b.b.a.g.f_2;
-import b.b.a.o;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestManager;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
@@ -21,10 +21,10 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 @SuppressWarnings({
         "unused",
 })
-public class GlideRequests extends o {
-  public GlideRequests(@NonNull b.b.a.e_2 glide,
-                       @NonNull i_2 lifecycle,
-                       @NonNull b.b.a.d.o treeNode,
+public class GlideRequests extends RequestManager {
+  public GlideRequests(@NonNull com.bumptech.glide.Glide glide,
+                       @NonNull Lifecycle lifecycle,
+                       @NonNull com.bumptech.glide.manager.RequestManagerTreeNode treeNode,
                        @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
@@ -32,50 +32,50 @@ public class GlideRequests extends o {
   @NonNull
   @CheckResult
   @Override
-  public <ResourceType> GlideRequestBuilder<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
-    return new GlideRequestBuilder<>(d, this, resourceClass, e);
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+    return new GlideRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestBuilder<Bitmap> a() {
-    return (GlideRequestBuilder<Bitmap>) super.a();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestBuilder<Drawable> b() {
-    return (GlideRequestBuilder<Drawable>) super.b();
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestBuilder<GifDrawable> c() {
-    return (GlideRequestBuilder<GifDrawable>) super.c();
+  public GlideRequestBuilder<GifDrawable> asGif() {
+    return (GlideRequestBuilder<GifDrawable>) super.asGif();
   }
 
   @Override
-  public void a(@NonNull f_2 options) {
+  public void setRequestOptions(@NonNull RequestOptions options) {
     if (options instanceof GlideRequestOptions) {
-      super.a(options);
+      super.setRequestOptions(options);
     } else {
-      super.a(new GlideRequestOptions().a(options));
+      super.setRequestOptions(new GlideRequestOptions().apply(options));
     }
   }
 
   @NonNull
   @CheckResult
   @Override
-  public GlideRequestBuilder<Drawable> a(@Nullable Uri uri) {
-    return (GlideRequestBuilder<Drawable>) super.a(uri);
+  public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+    return (GlideRequestBuilder<Drawable>) super.load(uri);
   }
 
   @NonNull
   @CheckResult
-  public GlideRequestBuilder<Drawable> loadUrl(@Nullable String model) {
-    return (GlideRequestBuilder<Drawable>) super.a(model);
+  public GlideRequestBuilder<Drawable> load(@Nullable String model) {
+    return (GlideRequestBuilder<Drawable>) super.load(model);
   }
 }

@@ -53,8 +53,8 @@ import com.lordara.mileage.widget.CustomConfirmDialog;
 import com.lordara.mileage.widget.CustomStateDialog;
 import com.zanlilife.say.R;
 
-import e.a.b.b_2;
-import e.a.o;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
      * Handle for the single periodic red packet refresh. It is replaced in startRedPacketCountdown
      * and disposed in release.
      */
-    public b_2 timerDisposable;
+    public Disposable timerDisposable;
     public TodayInfoBean todayMileage;
 
     public HomePresenter(ChannelHost channel, String pageCode) {
@@ -513,7 +513,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                 ReportSender.sendEvent(10011, "p", position, "id", id);
             }
             //路由跳转到配置的地址
-            b.a.a.a.d.a_2.b().a(Uri.parse(url)).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build(Uri.parse(url)).navigation();
         }
     }
 
@@ -679,11 +679,11 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
         // refreshUserInfo never stack timers.
         RxUtils.dispose(timerDisposable);
         //每秒刷新一次红包气泡
-        timerDisposable = o.a(0L, 1L, TimeUnit.SECONDS)
-                .b(e.a.i.b_2.b())
-                .a(e.a.a.b.b_2.a())
-                .c(e.a.a.b.b_2.a())
-                .a((e.a.d.d_2<Long>) aLong -> {
+        timerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .unsubscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((io.reactivex.functions.Consumer<Long>) aLong -> {
                     updateRedPacketBubble();
                 });
     }

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import b.b.a.e_2;
-import b.b.a.g.f_2;
-import b.b.a.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
 import b.u.a.a.a_2;
 
 /**
@@ -19,35 +19,35 @@ public class ImageLoaderImpl implements a_2 {
      */
     @Override
     public void a(Context context, int size, Drawable defaultDraw, ImageView view, Uri uri) {
-        e_2.e(context).a()
-                .a(uri)
-                .a(new f_2().b(size, size).a(defaultDraw).c())
-                .a(view);
+        Glide.with(context).asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().override(size, size).placeholder(defaultDraw).centerCrop())
+                .into(view);
     }
 
     @Override
     public void b(Context context, int size, Drawable defaultDraw, ImageView view, Uri uri) {
-        e_2.e(context).a()
-                .a(uri)
-                .a(new f_2().b(size, size).a(defaultDraw).c())
-                .a(view);
+        Glide.with(context).asBitmap()
+                .load(uri)
+                .apply(new RequestOptions().override(size, size).placeholder(defaultDraw).centerCrop())
+                .into(view);
     }
 
     /**
-     * Unlike the last overload, this one calls c() before the uri. Both pass w, h and j_2.HIGH.
+     * Unlike the last overload, this one calls asGif() before the uri. Both pass w, h and Priority.HIGH.
      */
     @Override
     public void a(Context context, int w, int h, ImageView view, Uri uri) {
-        e_2.e(context).c()
-                .a(uri)
-                .a(new f_2().b(w, h).a(j_2.HIGH).d())
-                .a(view);
+        Glide.with(context).asGif()
+                .load(uri)
+                .apply(new RequestOptions().override(w, h).priority(Priority.HIGH).fitCenter())
+                .into(view);
     }
 
     @Override
     public void b(Context context, int w, int h, ImageView view, Uri uri) {
-        e_2.e(context).a(uri)
-                .a(new f_2().b(w, h).a(j_2.HIGH).d())
-                .a(view);
+        Glide.with(context).load(uri)
+                .apply(new RequestOptions().override(w, h).priority(Priority.HIGH).fitCenter())
+                .into(view);
     }
 }

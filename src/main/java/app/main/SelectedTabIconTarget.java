@@ -13,7 +13,7 @@ import com.lordara.mileage.ui.main.MainActivity;
 /**
  * 底部Tab页选中状态下的图标资源加载
  */
-public class SelectedTabIconTarget extends b.b.a.g.a.c_2<Drawable> {
+public class SelectedTabIconTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     /**
      * Loads a tab's selected icon into the tab bean's shared state drawable.
@@ -29,7 +29,7 @@ public class SelectedTabIconTarget extends b.b.a.g.a.c_2<Drawable> {
     }
 
     @Override
-    public void a(@NonNull Drawable resource, @Nullable b.b.a.g.b.b_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         //当前未选择的TAB即将切换至已选中状态时，图标已加载完成
         if (activity.checkBottomImg(tabBean, iconView)) {
             //配置好为选中状态下的图标
@@ -44,13 +44,13 @@ public class SelectedTabIconTarget extends b.b.a.g.a.c_2<Drawable> {
     }
 
     @Override
-    public void b(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void c_5(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // The failure flag must be set before checkBottomImg runs so the check can see it.
-        super.c_5(errorDrawable);
+        super.onLoadFailed(errorDrawable);
         //更新当前图片为加载失败状态
         tabBean.setSelectImgLoadedFailed(true);
         //当前未选择的TAB即将切换至已选中状态时，图标加载失败

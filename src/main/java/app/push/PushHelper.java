@@ -15,7 +15,7 @@ import app.user.UserSession;
 import app.util.AppInfoUtils;
 import app.util.StringUtils;
 
-import b.o.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.Tag;
@@ -62,7 +62,7 @@ public class PushHelper {
         String title = data.get("title");
         String content = data.get("content");
 
-        f_2.a((Object) (TAG + "  handlePushMessage: " + url + "  " + title + "  " + content));
+        Logger.d((Object) (TAG + "  handlePushMessage: " + url + "  " + title + "  " + content));
 
         NotificationManager notificationManager =
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE));
@@ -117,7 +117,7 @@ public class PushHelper {
         // values.
         String format = System.currentTimeMillis() + "";
         int result = PushManager.getInstance().setTag(context, pushTags, format);
-        f_2.a((Object) (TAG + "  bindTags: " + result));
+        Logger.d((Object) (TAG + "  bindTags: " + result));
     }
 
     /**

@@ -77,20 +77,20 @@ public class InjectJsManager {
         }
         String inCacheVersion = findCachedFile(urlString, true);
         String inAssetsVersion = findAssetName(urlString, true);
-        b.o.a.f_2.a((Object) (TAG + "  getInjectJs: inCacheVersion " + inCacheVersion + " inAssetsVersion :" + inAssetsVersion));
+        com.orhanobut.logger.Logger.d((Object) (TAG + "  getInjectJs: inCacheVersion " + inCacheVersion + " inAssetsVersion :" + inAssetsVersion));
         if (TextUtils.isEmpty(inCacheVersion) && TextUtils.isEmpty(inAssetsVersion)) {
             //如果是 缓存不存在版本一样的文件  asset 不存在版本一样的文件  则通知 去下载文件
             FileDownloader.getInstance().download(urlString, getCacheDir2(), getFileName(urlString), null);
         }
         //CASE1: cache dir first.
         String inCache = findCachedFile(urlString, false);
-        b.o.a.f_2.a((Object) (TAG + "  getInjectJs: inCache: " + inCache));
+        com.orhanobut.logger.Logger.d((Object) (TAG + "  getInjectJs: inCache: " + inCache));
         if (!TextUtils.isEmpty(inCache)) {
             return AssetUtils.encodeFileBase64(inCache);
         }
         //CASE2: assets dir.
         String inAssets = findAssetName(urlString, false);
-        b.o.a.f_2.a((Object) (TAG + "  getInjectJs: inAssets " + inAssets));
+        com.orhanobut.logger.Logger.d((Object) (TAG + "  getInjectJs: inAssets " + inAssets));
         if (!TextUtils.isEmpty(inAssets)) {
             return AssetUtils.readAsset(getAssetPath(inAssets), true);
         }

@@ -7,14 +7,14 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.b.a.g.a.c_2;
-import b.b.a.g.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Finishes the invitation card from either override, and each override hands one bitmap to the
  * callback.
  */
-public final class InvitationImageTarget extends c_2<Bitmap> {
+public final class InvitationImageTarget extends CustomTarget<Bitmap> {
     public final InvitationCard.ImageCallback callback;
     public final Context context;
     public final String qrContent;
@@ -31,7 +31,7 @@ public final class InvitationImageTarget extends c_2<Bitmap> {
      * Draws the QR code onto the bundled background kept at construction.
      */
     @Override
-    public void b(@Nullable Drawable errorDrawable) {
+    public void onLoadCleared(@Nullable Drawable errorDrawable) {
         callback.onImageReady(InvitationCard.buildInvitationImage(context, background, qrContent));
     }
 
@@ -39,7 +39,7 @@ public final class InvitationImageTarget extends c_2<Bitmap> {
      * Draws the QR code onto the received bitmap instead of the background.
      */
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         callback.onImageReady(InvitationCard.buildInvitationImage(context, resource, qrContent));
     }
 }

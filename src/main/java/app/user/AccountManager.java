@@ -4,7 +4,7 @@ import app.api.ApiClient;
 import app.base.log.Logger;
 import app.base.rx.SchedulerProvider;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 public enum AccountManager implements AccountService {
     INSTANCE;
@@ -23,10 +23,10 @@ public enum AccountManager implements AccountService {
      * Through AccountBindCallback, the token from a successful bind replaces the session token.
      */
     public void bindAccount(String code, String phone, String deviceMac, Logger<Object> callback) {
-        f_2 observable = ApiClient.getInstance().getApi().bindAccount(code, phone, deviceMac)
-                .a(SchedulerProvider.io());
+        Flowable observable = ApiClient.getInstance().getApi().bindAccount(code, phone, deviceMac)
+                .compose(SchedulerProvider.io());
         AccountBindCallback internalCallback = new AccountBindCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         client.add(internalCallback);
     }
 
@@ -35,12 +35,12 @@ public enum AccountManager implements AccountService {
      */
     public void sendVerifyCode(String phone, int channel, Logger<Object> callback) {
         // phone and channel are passed through with no checks here.
-        f_2 observable =
+        Flowable observable =
                 ApiClient.getInstance().getApi()
                         .sendVerifyCode(phone, channel)
-                        .a(SchedulerProvider.io());
+                        .compose(SchedulerProvider.io());
         VerifyCodeCallback internalCallback = new VerifyCodeCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         client.add(internalCallback);
     }
 

@@ -3,7 +3,7 @@ package app.user;
 import app.api.ApiClient;
 import app.base.rx.SchedulerProvider;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,10 +35,10 @@ public enum LoginManager implements AuthService {
         map.put("userName", userName);
         map.put("userPassword", userPassword);
 
-        f_2 observable = ApiClient.getInstance().getApi().loginWithPassword(map)
-                .a(SchedulerProvider.io());
+        Flowable observable = ApiClient.getInstance().getApi().loginWithPassword(map)
+                .compose(SchedulerProvider.io());
         PasswordRegisterCallback internalCallback = new PasswordRegisterCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         client.add(internalCallback);
     }
 
@@ -46,12 +46,12 @@ public enum LoginManager implements AuthService {
      * The code is passed straight through, with no empty check here.
      */
     public void loginWithCode(String code, AuthCallback callback) {
-        f_2 observable =
+        Flowable observable =
                 ApiClient.getInstance().getApi()
                         .loginWithCode(code)
-                        .a(SchedulerProvider.io());
+                        .compose(SchedulerProvider.io());
         TokenLoginCallback internalCallback = new TokenLoginCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         client.add(internalCallback);
     }
 
@@ -62,10 +62,10 @@ public enum LoginManager implements AuthService {
         Map<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("userPassword", userPassword);
-        f_2 observable = ApiClient.getInstance().getApi().registerWithPassword(map)
-                .a(SchedulerProvider.io());
+        Flowable observable = ApiClient.getInstance().getApi().registerWithPassword(map)
+                .compose(SchedulerProvider.io());
         PasswordLoginCallback internalCallback = new PasswordLoginCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         client.add(internalCallback);
     }
 

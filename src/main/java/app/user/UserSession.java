@@ -18,7 +18,7 @@ import com.lordara.commonlibrary.eventbus.Event;
 import com.lordara.commonlibrary.utils.AppUtils;
 import com.lordara.mileage.bean.UserInfoBean;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import java.io.IOException;
 
@@ -93,11 +93,11 @@ public enum UserSession implements UserService {
 
     @Override
     public void loadUserInfo(UserInfoCallback callback) {
-        f_2 observable =
+        Flowable observable =
                 ApiClient.getInstance().getApi().getUserInfo()
-                        .a(SchedulerProvider.io());
+                        .compose(SchedulerProvider.io());
         UserInfoFetchCallback internalCallback = new UserInfoFetchCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         client.add(internalCallback);
     }
 
@@ -186,11 +186,11 @@ public enum UserSession implements UserService {
      * The new token is not stored here, because SessionCallback only forwards it.
      */
     public void refreshToken(Logger<String> callback) {
-        f_2 observable =
+        Flowable observable =
                 ApiClient.getInstance().getApi().refreshToken()
-                        .a(SchedulerProvider.io());
+                        .compose(SchedulerProvider.io());
         SessionCallback internalCallback = new SessionCallback(this, callback);
-        observable.c(internalCallback);
+        observable.subscribeWith(internalCallback);
         client.add(internalCallback);
     }
 

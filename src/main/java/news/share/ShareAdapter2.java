@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mob.newssdk.R$layout;
+import com.mob.newssdk.R;
 
 import core.share.ShareItem;
 import core.share.ShareListener;
@@ -49,7 +49,7 @@ public class ShareAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = this.mInflater.inflate(R$layout.news_share_item, parent, false);
+        View view = this.mInflater.inflate(R.layout.news_share_item, parent, false);
         return new ShareViewHolder(view, this);
     }
 

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mob.newssdk.R$id;
-import com.mob.newssdk.R$layout;
+import com.mob.newssdk.R;
 
 import core.share.ShareItems;
 import core.share.ShareListener;
@@ -29,7 +28,7 @@ public class ShareDialog extends BottomDialogFragment implements View.OnClickLis
 
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.news_fragment_share, container, false);
+        return inflater.inflate(R.layout.news_fragment_share, container, false);
     }
 
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
@@ -40,18 +39,18 @@ public class ShareDialog extends BottomDialogFragment implements View.OnClickLis
     }
 
     private void setupViews(View view) {
-        this.recyclerView = (RecyclerView) view.findViewById(R$id.recycler_share);
+        this.recyclerView = (RecyclerView) view.findViewById(R.id.recycler_share);
         // Orientation 0 is HORIZONTAL, not reversed.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
         this.adapter = new ShareAdapter2(this.getContext(), ShareItems.getItems(this.getContext()), this);
         this.recyclerView.setAdapter(this.adapter);
         // The id is spelled cancle in the layout, and this lookup must match it.
-        this.cancelButton = view.findViewById(R$id.cancle);
+        this.cancelButton = view.findViewById(R.id.cancle);
         this.cancelButton.setOnClickListener(this);
     }
 
     public void onClick(View v) {
-        if (R$id.cancle == v.getId()) {
+        if (R.id.cancle == v.getId()) {
             this.dismiss();
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mob.newssdk.R$id;
+import com.mob.newssdk.R;
 
 import core.share.ShareItem;
 import core.share.ShareListener;
@@ -29,9 +29,9 @@ public class ShareViewHolder extends RecyclerView.ViewHolder implements View.OnC
         super(itemView);
         this.listener = listener;
         itemView.getContext();
-        this.titleView = (TextView) itemView.findViewById(R$id.txt_share);
-        this.iconView = (ImageView) itemView.findViewById(R$id.img_share);
-        this.container = (LinearLayout) itemView.findViewById(R$id.item_container);
+        this.titleView = (TextView) itemView.findViewById(R.id.txt_share);
+        this.iconView = (ImageView) itemView.findViewById(R.id.img_share);
+        this.container = (LinearLayout) itemView.findViewById(R.id.item_container);
         // Clicks are taken on the inner container, not the whole item view.
         this.container.setOnClickListener(this);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.mob.newssdk.R$id;
+import com.mob.newssdk.R;
 import com.mob.newssdk.core.newweb.LiteWebView;
 
 import core.web.CardListenerBase;
@@ -85,7 +85,7 @@ public abstract class BaseWebActivity<P extends WebPresenter> extends AbstractAd
     public void initViews() {
         super.initViews();
         // Runs after super.initViews and expects web_container to be a LiteWebView.
-        this.webView = (LiteWebView) this.findViewById(R$id.web_container);
+        this.webView = (LiteWebView) this.findViewById(R.id.web_container);
         View webParent = this.stripQuery();
         if (webParent != null) {
             this.webView.setActivityNonVideoView(webParent);

@@ -7,7 +7,7 @@ import app.base.log.Logger;
 import app.base.scheduler.SchedulerProvider;
 import app.net.Api;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 /**
  * 获取目录请求的实现
@@ -23,12 +23,12 @@ public enum ChannelLoader implements ChannelRequest {
      */
     @SuppressLint("CheckResult")
     public void request(int version, Logger<Object> logger) {
-        f_2 observable = ApiClient.getInstance().getApi()
+        Flowable observable = ApiClient.getInstance().getApi()
             .upgrade(version)
-            .a(SchedulerProvider.applySchedulers());
+            .compose(SchedulerProvider.applySchedulers());
         ChannelResultObserver observer = new ChannelResultObserver(this, logger);
-        observable.c(observer);
+        observable.subscribeWith(observer);
         // 登记订阅，便于统一释放
-        Api.disposables.a(observer);
+        Api.disposables.add(observer);
     }
 }

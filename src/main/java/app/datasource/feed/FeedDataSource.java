@@ -7,7 +7,7 @@ import com.lordara.mileage.bean.MileageRecodeFeedBean;
 import com.lordara.mileage.datasource.BaseDataSource;
 import com.lordara.mileage.datasource.BaseDataSourceImpl;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class FeedDataSource extends BaseDataSourceImpl<List<MileageRecodeFeedBea
      * ignored, so up and down pulls make the same call.
      */
     @Override
-    public f_2<BaseResponse<List<MileageRecodeFeedBean>>> loadFeeds(BaseDataSource.PullDirection pullDirection, ApiService apiService, String token, int userId, String APPkey, Boolean hotlook, int pageSize) {
+    public Flowable<BaseResponse<List<MileageRecodeFeedBean>>> loadFeeds(BaseDataSource.PullDirection pullDirection, ApiService apiService, String token, int userId, String APPkey, Boolean hotlook, int pageSize) {
         return apiService.getMiles(token, hotlook);
     }
 }

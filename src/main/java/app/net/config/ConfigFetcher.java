@@ -6,7 +6,7 @@ import app.api.ApiClient;
 import app.api.ApiService;
 import com.lordara.mileage.MileageApplication;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 public enum ConfigFetcher implements ConfigSource {
     INSTANCE;
@@ -42,10 +42,10 @@ public enum ConfigFetcher implements ConfigSource {
         }
         keyStr.deleteCharAt(keyStr.length() - 1);
 
-        f_2 flowable = client2.getConfigs(keyStr.toString(), scene)
-                .a(SchedulerProvider.applySchedulers());
+        Flowable flowable = client2.getConfigs(keyStr.toString(), scene)
+                .compose(SchedulerProvider.applySchedulers());
         ConfigResponseHandler subscriber = new ConfigResponseHandler(this, callback);
-        flowable.c(subscriber);
+        flowable.subscribeWith(subscriber);
         client.execute(subscriber);
     }
 

@@ -4,7 +4,7 @@ import app.base.log.Logger;
 import app.core.common.rx.SchedulerProvider;
 import app.api.ApiClient;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 public enum RequestExecutor implements RequestApi {
     INSTANCE;
@@ -13,11 +13,11 @@ public enum RequestExecutor implements RequestApi {
      * Starts one watchVideo request; the outcome reaches callback, never a return value.
      */
     public void execute(Logger<Integer> callback) {
-        f_2 flowable = ApiClient.getInstance().getApi()
+        Flowable flowable = ApiClient.getInstance().getApi()
                 .watchVideo()
-                .a(SchedulerProvider.applySchedulers());
+                .compose(SchedulerProvider.applySchedulers());
         ResultCallback subscriber = new ResultCallback(this, callback);
-        flowable.c(subscriber);
+        flowable.subscribeWith(subscriber);
         client.execute(subscriber);
     }
 

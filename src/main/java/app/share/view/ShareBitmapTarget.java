@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 
 import app.base.bitmap.BitmapUtils;
 
-import b.b.a.g.a.c_2;
-import b.b.a.g.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class ShareBitmapTarget extends c_2<Bitmap> {
+public class ShareBitmapTarget extends CustomTarget<Bitmap> {
 
     public final SharePresenter presenter;
 
@@ -21,8 +21,8 @@ public class ShareBitmapTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void c_5(@Nullable Drawable placeholder) {
-        super.c_5(placeholder);
+    public void onLoadFailed(@Nullable Drawable placeholder) {
+        super.onLoadFailed(placeholder);
         // 改用默认图片，并执行挂起的分享
         presenter.qrCode = BitmapFactory.decodeResource(presenter.activity.getResources(), 0);
         // Cleared before the replay; otherwise share would queue the request again and never run
@@ -37,14 +37,14 @@ public class ShareBitmapTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void b(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable b_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         //图片已加载完成
         Bitmap bitmap = BitmapUtils.compress(resource);
-        // A null compress result falls back to the same resource bitmap that c_5 uses.
+        // A null compress result falls back to the same resource bitmap that onLoadFailed uses.
         if (bitmap != null) {
             presenter.qrCode = bitmap;
         } else {

@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import m.G;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -22,12 +22,12 @@ public class DownloadClientFactory {
           .addInterceptor(new ProgressInterceptor(listener))
           .build();
 
-        G.a_2 builder = new G.a_2();
-        builder.a("https://downloads.example/");
-        builder.a(client);
-        builder.a(executorService);
-        G retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://downloads.example/");
+        builder.client(client);
+        builder.callbackExecutor(executorService);
+        Retrofit retrofit = builder.build();
 
-        return retrofit.a(DownloadService.class);
+        return retrofit.create(DownloadService.class);
     }
 }

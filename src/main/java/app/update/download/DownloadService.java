@@ -1,13 +1,13 @@
 package app.update.download;
 
-import m.b.t;
-import m.b.u;
-import m.b_2;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
 public interface DownloadService {
-  @m.b.e_2
-  @t
-  b_2<ResponseBody> downloadFile(@u String fileUrl);
+  @retrofit2.http.GET
+  @Streaming
+  Call<ResponseBody> downloadFile(@Url String fileUrl);
 }

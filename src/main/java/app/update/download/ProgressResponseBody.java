@@ -1,8 +1,8 @@
 package app.update.download;
 
-import k.C;
-import k.h_2;
-import k.s;
+import okio.Source;
+import okio.BufferedSource;
+import okio.Okio;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -11,7 +11,7 @@ public class ProgressResponseBody extends ResponseBody {
 
   public final ResponseBody responseBody;
   public DownloadClientFactory.ProgressListener listener;
-  public h_2 bufferedSource;
+  public BufferedSource bufferedSource;
 
   public ProgressResponseBody(ResponseBody responseBody, DownloadClientFactory.ProgressListener listener) {
     this.responseBody = responseBody;
@@ -37,14 +37,14 @@ public class ProgressResponseBody extends ResponseBody {
   }
 
   @Override
-  public h_2 source() {
+  public BufferedSource source() {
     if (bufferedSource == null) {
-      bufferedSource = s.a(wrapSource(responseBody.source()));
+      bufferedSource = Okio.buffer(wrapSource(responseBody.source()));
     }
     return bufferedSource;
   }
 
-  public final C wrapSource(C source) {
+  public final Source wrapSource(Source source) {
     return new ProgressSource(this, source);
   }
 }

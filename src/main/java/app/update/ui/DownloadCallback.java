@@ -9,16 +9,16 @@ import java.io.IOException;
 
 import app.util.ApkUtils;
 
-import k.g_2;
-import k.s;
+import okio.BufferedSink;
+import okio.Okio;
 
-import m.E;
-import m.b_2;
-import m.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import okhttp3.ResponseBody;
 
-public class DownloadCallback implements d_2<ResponseBody> {
+public class DownloadCallback implements Callback<ResponseBody> {
 
   public final DownloadPresenter presenter;
 
@@ -27,11 +27,11 @@ public class DownloadCallback implements d_2<ResponseBody> {
   }
 
   @Override
-  public void a(b_2<ResponseBody> call, E<ResponseBody> response) {
+  public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     boolean success = false;
     File outputFile = null;
 
-    if (response.c()) {
+    if (response.isSuccessful()) {
       File path = new File(Environment.getExternalStorageDirectory(), "tttj");
       if (!path.exists()) {
         path.mkdirs();
@@ -40,10 +40,10 @@ public class DownloadCallback implements d_2<ResponseBody> {
       final String fileName = presenter.url.substring(presenter.url.lastIndexOf("/") + 1);
       outputFile = new File(path, fileName);
 
-      g_2 sink = null;
+      BufferedSink sink = null;
       try {
-        sink = s.a(s.b(outputFile));
-        sink.a(response.a().source());
+        sink = Okio.buffer(Okio.sink(outputFile));
+        sink.writeAll(response.body().source());
         success = true;
       } catch (Exception e) {
         e.printStackTrace();
@@ -72,7 +72,7 @@ public class DownloadCallback implements d_2<ResponseBody> {
   }
 
   @Override
-  public void a(b_2<ResponseBody> call, Throwable t) {
+  public void onFailure(Call<ResponseBody> call, Throwable t) {
     presenter.getView().runOnUiThread(() -> {
       presenter.getView().showToast(R.string.download_update_fail_toast);
       presenter.getView().dismissDialog();

@@ -4,7 +4,7 @@ import app.base.presenter.BasePresenter;
 import app.update.download.DownloadClientFactory;
 import app.update.download.DownloadService;
 
-import m.b_2;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -12,7 +12,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> implements Do
   DownloadClientFactory.ProgressListener {
   public String url;
 
-  public b_2<ResponseBody> call;
+  public Call<ResponseBody> call;
 
   public DownloadPresenter(String url) {
     this.url = url;
@@ -27,7 +27,7 @@ public class DownloadPresenter extends BasePresenter<DownloadView> implements Do
   public final void startDownload() {
     DownloadService service = DownloadClientFactory.createDownloadService(this);
     call = service.downloadFile(url);
-    call.a(new DownloadCallback(this));
+    call.enqueue(new DownloadCallback(this));
   }
 
   public void cancel() {

@@ -15,7 +15,7 @@ import com.lordara.commonlibrary.R;
 import com.lordara.commonlibrary.eventbus.Event;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import l.a.a.o;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -84,7 +84,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     public abstract int getBackgroundColor();
 
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
         // Subclasses override handleReceiveEvent rather than subscribing a method of their own.
         handleReceiveEvent(event);

@@ -2,7 +2,7 @@ package com.lordara.commonlibrary.base;
 
 import android.app.Application;
 
-import b.a.a.a.d.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.lordara.commonlibrary.utils.AppUtils;
 
@@ -20,7 +20,7 @@ public abstract class BaseApplication extends Application {
      * Final, so subclasses cannot replace it.
      */
     public final void initComponents() {
-        a_2.a(this);
+        ARouter.init(this);
     }
 
 }

@@ -9,7 +9,7 @@ import app.eventbus.EventBusHelper;
 import com.lordara.commonlibrary.eventbus.Event;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
-import l.a.a.o;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -32,7 +32,7 @@ public class BaseFragment extends RxFragment {
         EventBusHelper.unregister(this);
     }
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
         // Every Event goes to handleReceiveEvent, which does nothing unless overridden.
         handleReceiveEvent(event);

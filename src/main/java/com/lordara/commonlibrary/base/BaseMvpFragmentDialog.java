@@ -16,7 +16,7 @@ import app.common.core.utils.LogUtils;
 
 import com.lordara.commonlibrary.eventbus.Event;
 
-import l.a.a.o;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -95,7 +95,7 @@ public abstract class BaseMvpFragmentDialog<V extends BaseView, P extends Presen
     }
 
 
-    @o(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(Event event) {
         // Every Event goes to handleReceiveEvent, which does nothing unless overridden.
         handleReceiveEvent(event);

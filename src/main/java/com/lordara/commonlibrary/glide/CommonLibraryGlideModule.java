@@ -1,9 +1,9 @@
 package com.lordara.commonlibrary.glide;
 
-import b.b.a.e.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares no members; all behaviour comes from the superclass.
  */
-public class CommonLibraryGlideModule extends a_2 {
+public class CommonLibraryGlideModule extends AppGlideModule {
 }

@@ -6,7 +6,7 @@ import app.api.ApiService;
 import com.lordara.baselibrary.feed.bean.BaseFeedBean;
 import com.lordara.mileage.api.BaseResponse;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public interface BaseDataSource<T> {
      * 刷新时：pullDirection = PULL_DOWN
      * 加载更多时：pullDirection = PULL_UP
      */
-    f_2<BaseResponse<T>> loadFeeds(
+    Flowable<BaseResponse<T>> loadFeeds(
             PullDirection pullDirection,
             ApiService apiService,
             String fId,

@@ -12,7 +12,7 @@ import app.datasource.feed.PullUpLoadCallback;
 import com.lordara.baselibrary.feed.bean.BaseFeedBean;
 import com.lordara.mileage.api.BaseResponse;
 
-import e.a.f_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public abstract class BaseDataSourceImpl<T> extends FeedsStore implements BaseDa
             pullDown = true;
         }
         page = 0;
-        f_2<BaseResponse<T>> observable = loadFeeds(
+        Flowable<BaseResponse<T>> observable = loadFeeds(
                 PullDirection.PULL_DOWN,
                 mApiService,
                 lastID,
@@ -108,7 +108,7 @@ public abstract class BaseDataSourceImpl<T> extends FeedsStore implements BaseDa
                 pullDown,
                 page
         );
-        rxManager.add((ApiSubscriber) observable.a(SchedulerProvider.io()).c(new PullDownLoadCallback(this, callback)));
+        rxManager.add((ApiSubscriber) observable.compose(SchedulerProvider.io()).subscribeWith(new PullDownLoadCallback(this, callback)));
 
     }
 
@@ -142,8 +142,8 @@ public abstract class BaseDataSourceImpl<T> extends FeedsStore implements BaseDa
                         pullDown,
                         page
                 )
-                        .a(SchedulerProvider.io())
-                        .c(new PullUpLoadCallback(this, callback))
+                        .compose(SchedulerProvider.io())
+                        .subscribeWith(new PullUpLoadCallback(this, callback))
         );
     }
 

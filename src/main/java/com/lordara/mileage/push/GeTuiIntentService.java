@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.push.PushHelper;
 import app.push.PushServiceType;
-import b.o.a.f_2;
+import com.orhanobut.logger.Logger;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.igexin.sdk.GTIntentService;
@@ -17,19 +17,19 @@ import java.util.HashMap;
 
 /**
  * Receives the push SDK's callbacks. Only transmit messages lead to a notification. Each other
- * callback just builds a tag-prefixed string and passes it to f_2.a.
+ * callback just builds a tag-prefixed string and passes it to Logger.d.
  */
 public class GeTuiIntentService extends GTIntentService {
 
     public static final String TAG = "GeTuiIntentService";
     @Override
     public void onReceiveServicePid(Context context, int i) {
-        f_2.a((Object) (TAG + "  onReceiveServicePid: " + i));
+        Logger.d((Object) (TAG + "  onReceiveServicePid: " + i));
     }
 
     @Override
     public void onReceiveClientId(Context context, String s) {
-        f_2.a((Object) (TAG + "  onReceiveClientId: " + s));
+        Logger.d((Object) (TAG + "  onReceiveClientId: " + s));
     }
 
     @Override
@@ -37,7 +37,7 @@ public class GeTuiIntentService extends GTIntentService {
         // Decodes the bytes with the platform default charset.
         String data = new String(gtTransmitMessage.getPayload());
         // Only the task id goes into this string, not the payload.
-        f_2.a((Object) (TAG + "  onReceiveMessageData: " + gtTransmitMessage.getTaskId()));
+        Logger.d((Object) (TAG + "  onReceiveMessageData: " + gtTransmitMessage.getTaskId()));
         ObjectMapper mapper = new ObjectMapper();
         try {
             // The payload must be a JSON object. If it cannot be read as one, the IOException is
@@ -53,23 +53,23 @@ public class GeTuiIntentService extends GTIntentService {
 
     @Override
     public void onReceiveOnlineState(Context context, boolean b) {
-        f_2.a((Object) (TAG + "  onReceiveOnlineState: " + (b ? "online" : "offline")));
+        Logger.d((Object) (TAG + "  onReceiveOnlineState: " + (b ? "online" : "offline")));
     }
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
-        f_2.a((Object) (TAG + "  onReceiveCommandResult: " + gtCmdMessage));
+        Logger.d((Object) (TAG + "  onReceiveCommandResult: " + gtCmdMessage));
     }
 
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage gtNotificationMessage) {
         //远程通知消息
-        f_2.a((Object) (TAG + "  onNotificationMessageArrived: " + gtNotificationMessage.getContent()));
+        Logger.d((Object) (TAG + "  onNotificationMessageArrived: " + gtNotificationMessage.getContent()));
     }
 
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage gtNotificationMessage) {
         //远程通知消息
-        f_2.a((Object) (TAG + "  onNotificationMessageClicked: " + gtNotificationMessage.getContent()));
+        Logger.d((Object) (TAG + "  onNotificationMessageClicked: " + gtNotificationMessage.getContent()));
     }
 }

@@ -1,6 +1,6 @@
 package com.lordara.mileage.widget;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -25,14 +25,14 @@ public class CustomStateDialog_ViewBinding implements Unbinder {
   public CustomStateDialog_ViewBinding(CustomStateDialog target, View source) {
     this.target = target;
 
-    target.mIvHeader = ViewFinder.findRequiredViewAsType(source, R.id.iv_header, "field 'mIvHeader'", ImageView.class);
-    target.mTvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mTvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
-    target.mLayoutContent = ViewFinder.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
-    target.mIvCloseRightTop = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_right_top, "field 'mIvCloseRightTop'", ImageView.class);
-    target.mLayoutAdContainer = ViewFinder.findRequiredViewAsType(source, R.id.layout_ad_container, "field 'mLayoutAdContainer'", RelativeLayout.class);
-    target.mIvCloseBottom = ViewFinder.findRequiredViewAsType(source, R.id.iv_close_bottom, "field 'mIvCloseBottom'", ImageView.class);
+    target.mIvHeader = Utils.findRequiredViewAsType(source, R.id.iv_header, "field 'mIvHeader'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvBtn = Utils.findRequiredViewAsType(source, R.id.tv_btn, "field 'mTvBtn'", TextView.class);
+    target.mLayoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutContent'", LinearLayout.class);
+    target.mIvCloseRightTop = Utils.findRequiredViewAsType(source, R.id.iv_close_right_top, "field 'mIvCloseRightTop'", ImageView.class);
+    target.mLayoutAdContainer = Utils.findRequiredViewAsType(source, R.id.layout_ad_container, "field 'mLayoutAdContainer'", RelativeLayout.class);
+    target.mIvCloseBottom = Utils.findRequiredViewAsType(source, R.id.iv_close_bottom, "field 'mIvCloseBottom'", ImageView.class);
   }
 
   @Override

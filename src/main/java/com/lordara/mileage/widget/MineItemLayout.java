@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import app.util.StringUtils;
 
-import com.lordara.mileage.R$styleable;
 import com.zanlilife.say.R;
 
 /**
@@ -38,7 +37,7 @@ public class MineItemLayout extends FrameLayout {
         initViews();
 
         TypedArray typedArray =
-                context.obtainStyledAttributes(attrs, R$styleable.MineItemLayout, defStyleAttr, 0);
+                context.obtainStyledAttributes(attrs, com.lordara.mileage.R.styleable.MineItemLayout, defStyleAttr, 0);
         // Attributes are read by index 0 to 3 in the order of the MineItemLayout styleable;
         // reordering its entries changes which value lands where. -1 means no icon was given, so
         // the layout's own image stays.

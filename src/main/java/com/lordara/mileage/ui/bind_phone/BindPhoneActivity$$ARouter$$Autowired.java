@@ -1,6 +1,6 @@
 package com.lordara.mileage.ui.bind_phone;
 
-import lib.router.api.core.launcher.Router;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
@@ -10,7 +10,7 @@ public class BindPhoneActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BindPhoneActivity substitute = (BindPhoneActivity)target;
     substitute.mWxCode = substitute.getIntent().getStringExtra("code");
     substitute.mPushUrl = substitute.getIntent().getStringExtra("url");

@@ -15,7 +15,7 @@ import lib.core.common.util.ToastUtils;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.router.AppRouter;
-import lib.rx.binding.view.ViewClicks;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -73,11 +73,11 @@ public class BindPhoneActivity extends BaseAppMvpActivity<LoginView, LoginPresen
         mTvGetCode.getPaint().setAntiAlias(true);
 
         // 获取验证码
-        ViewClicks.clicks(mTvGetCode)
+        RxView.clicks(mTvGetCode)
             .throttleFirst(1 * 1000, TimeUnit.MILLISECONDS)
             .subscribe(event -> getCode());
         //绑定
-        ViewClicks.clicks(mTvBindNow)
+        RxView.clicks(mTvBindNow)
             .throttleFirst(1 * 1000, TimeUnit.MILLISECONDS)
             .subscribe(event -> bindPhoneNumber());
     }

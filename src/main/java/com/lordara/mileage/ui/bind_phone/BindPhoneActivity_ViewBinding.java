@@ -1,6 +1,6 @@
 package com.lordara.mileage.ui.bind_phone;
 
-import binder.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,10 +20,10 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
   public BindPhoneActivity_ViewBinding(BindPhoneActivity target, View source) {
     this.target = target;
 
-    target.mEtPhoneNum = ViewFinder.findViewAsType(source, R.id.et_phone_num, "field 'mEtPhoneNum'", ClearEditText.class);
-    target.mEtCode = ViewFinder.findViewAsType(source, R.id.et_code, "field 'mEtCode'", ClearEditText.class);
-    target.mTvGetCode = ViewFinder.findViewAsType(source, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
-    target.mTvBindNow = ViewFinder.findViewAsType(source, R.id.tv_bind_now, "field 'mTvBindNow'", TextView.class);
+    target.mEtPhoneNum = Utils.findRequiredViewAsType(source, R.id.et_phone_num, "field 'mEtPhoneNum'", ClearEditText.class);
+    target.mEtCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'mEtCode'", ClearEditText.class);
+    target.mTvGetCode = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'mTvGetCode'", TextView.class);
+    target.mTvBindNow = Utils.findRequiredViewAsType(source, R.id.tv_bind_now, "field 'mTvBindNow'", TextView.class);
   }
 
   @Override

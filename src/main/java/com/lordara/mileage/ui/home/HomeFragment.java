@@ -20,7 +20,7 @@ import app.model.MultiTypeItem;
 import app.core.main.model.config.ConfigItemBean;
 import app.home.HomePresenter;
 import app.home.HomeView;
-import b.i.a.b.a_2;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.lordara.baselibrary.base.BaseAppMvpFragment;
 import com.lordara.commonlibrary.eventbus.Event;
@@ -76,27 +76,27 @@ public class HomeFragment extends BaseAppMvpFragment<HomeView, HomePresenter> im
         // refreshMileageList and configLayoutAddItems dereference them.
         initMileageRecodeRecyclerView((ViewGroup) view);
         initConfigLayoutRecyclerView();
-        a_2.a(mTvWithdraw)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(aVoid -> presenter.openRecordPage());
-        a_2.a(mLayoutBubbleSign)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(aVoid -> presenter.onCheckIn());
-        a_2.a(mLayoutBubbleRedPacket)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(aVoid -> presenter.showHourlyReward());
-        a_2.a(mLayoutBubbleVideo)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(aVoid -> presenter.onVideoClicked());
-        a_2.a(mLayoutBubbleStep)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(aVoid -> presenter.showStepExchange());
-        a_2.a(mLayoutClock)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(aVoid -> presenter.onClockClicked());
-        a_2.a(mTvShare)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(aVoid -> presenter.openDetailPage());
+        RxView.clicks(mTvWithdraw)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> presenter.openRecordPage());
+        RxView.clicks(mLayoutBubbleSign)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> presenter.onCheckIn());
+        RxView.clicks(mLayoutBubbleRedPacket)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> presenter.showHourlyReward());
+        RxView.clicks(mLayoutBubbleVideo)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> presenter.onVideoClicked());
+        RxView.clicks(mLayoutBubbleStep)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> presenter.showStepExchange());
+        RxView.clicks(mLayoutClock)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> presenter.onClockClicked());
+        RxView.clicks(mTvShare)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> presenter.openDetailPage());
         // The video bubble starts with fixed text and animation. The setRewardVideoBubble* calls
         // can overwrite it later.
         mLayoutBubbleVideo.setBottomText("看视频+里程");
@@ -132,9 +132,9 @@ public class HomeFragment extends BaseAppMvpFragment<HomeView, HomePresenter> im
         // sits after the last record. Its taps go to onClockClicked, the same as mLayoutClock.
         mRecodeAdapter.addFooterView(header, -1, LinearLayoutManager.HORIZONTAL);
         mRecodeAdapter.setOnItemClickListener((adapter, view, position) -> presenter.onClockItemClick(adapter, view, position));
-        a_2.a(header)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a(aVoid -> presenter.onClockClicked());
+        RxView.clicks(header)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(aVoid -> presenter.onClockClicked());
     }
 
     private void initConfigLayoutRecyclerView() {

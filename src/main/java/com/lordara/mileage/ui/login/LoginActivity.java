@@ -43,8 +43,8 @@ public class LoginActivity extends BaseAppMvpActivity<LoginView, LoginPresenter>
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        b.i.a.b.a_2.a(mTvLogin).a(1000, TimeUnit.MILLISECONDS).a(c -> presenter.loginWithWeChat());
-        b.i.a.b.a_2.a(mTvProtocol).a(1000, TimeUnit.MILLISECONDS).a(c -> presenter.openHelpDoc());
+        com.jakewharton.rxbinding3.view.RxView.clicks(mTvLogin).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(c -> presenter.loginWithWeChat());
+        com.jakewharton.rxbinding3.view.RxView.clicks(mTvProtocol).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(c -> presenter.openHelpDoc());
     }
 
     @Override

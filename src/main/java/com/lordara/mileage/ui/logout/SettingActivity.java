@@ -52,11 +52,11 @@ public class SettingActivity extends BaseAppMvpActivity<LogoutView, LogoutPresen
             mTvPhone.setText(userInfo.getPhone());
         }
 
-        b.i.a.b.a_2.a(mTvLogout).a(1000, TimeUnit.MILLISECONDS).a(c -> presenter.showLogoutDialog());
+        com.jakewharton.rxbinding3.view.RxView.clicks(mTvLogout).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(c -> presenter.showLogoutDialog());
         // Each document link opens with "setting" as the source argument.
-        b.i.a.b.a_2.a(mTvProtocol).a(1000, TimeUnit.MILLISECONDS).a(c -> AppRouter.openWeb("setting", "https://shimo.im/docs/tIUwWMCMwpEKt3GD/"));
-        b.i.a.b.a_2.a(mTvPrivacy).a(1000, TimeUnit.MILLISECONDS).a(c -> AppRouter.openWeb("setting", "https://shimo.im/docs/r7LQc0JKhi8TTHCe/"));
-        b.i.a.b.a_2.a(mTvAccountCancel).a(1000, TimeUnit.MILLISECONDS).a(c -> AppRouter.openWeb("setting", "https://shimo.im/docs/G66gQppc6JVT9jcg/"));
+        com.jakewharton.rxbinding3.view.RxView.clicks(mTvProtocol).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(c -> AppRouter.openWeb("setting", "https://shimo.im/docs/tIUwWMCMwpEKt3GD/"));
+        com.jakewharton.rxbinding3.view.RxView.clicks(mTvPrivacy).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(c -> AppRouter.openWeb("setting", "https://shimo.im/docs/r7LQc0JKhi8TTHCe/"));
+        com.jakewharton.rxbinding3.view.RxView.clicks(mTvAccountCancel).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(c -> AppRouter.openWeb("setting", "https://shimo.im/docs/G66gQppc6JVT9jcg/"));
     }
 
     @Override
