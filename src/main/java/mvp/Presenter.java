@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
 /**
- * All three calls are annotated for the UI thread only.
+ * All calls are annotated for the UI thread only.
  */
 public interface Presenter<V extends MvpView> {
     @UiThread
@@ -12,6 +12,9 @@ public interface Presenter<V extends MvpView> {
 
     @UiThread
     void attachView(@NonNull V view);
+
+    @UiThread
+    void detachView();
 
     @UiThread
     void destroy();

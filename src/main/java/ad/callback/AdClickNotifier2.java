@@ -13,6 +13,6 @@ public class AdClickNotifier2 implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.onAdClick(owner.adUnitId);
+        owner.callbackListener.onAdClick(owner.adTag);
     }
 }

@@ -10,9 +10,9 @@ public class AdCloseAndHideTask implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.onAdClose(owner.adUnitId);
+        owner.callbackListener.onAdClose(owner.adTag);
         // Reported is set after onAdClose, so the request handler's close path skips a second
         // close.
-        owner.setReported(true);
+        RewardAdListener.setSkipReported(owner, true);
     }
 }

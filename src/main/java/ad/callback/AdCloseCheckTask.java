@@ -1,6 +1,6 @@
 package ad.callback;
 
-import c.Ka.ActivityUtil;
+import app.util.ActivityUtil;
 
 /**
  * Posts the reward notification to the UI thread only while a listener is set and the activity
@@ -16,8 +16,8 @@ public class AdCloseCheckTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.listener != null && ActivityUtil.isAlive(owner.activity)) {
-            owner.activity.runOnUiThread(new AdCloseNotifier(this));
+        if (owner.callbackListener != null && ActivityUtil.isAlive(owner.loadActivity)) {
+            owner.loadActivity.runOnUiThread(new AdCloseNotifier(this));
         }
     }
 }

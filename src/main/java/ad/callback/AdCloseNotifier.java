@@ -13,6 +13,6 @@ public class AdCloseNotifier implements Runnable {
 
     @Override
     public void run() {
-        task.owner.listener.onReward(task.owner.adUnitId);
+        task.owner.callbackListener.onRewardEarned(task.owner.adTag);
     }
 }

@@ -19,6 +19,6 @@ public class AdErrorNotifier2 implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.onError(owner.adUnitId, code, message);
+        owner.callbackListener.onError(owner.adTag, code, message);
     }
 }

@@ -3,13 +3,13 @@ package ad.callback;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import c.Ca.AdConfig;
-import c.Ga.AdType;
-import c.Ka.ActivityUtil;
-import c.Ka.ErrorMessages;
-import c.Ka.IdGenerator;
-import c.qa.LogUtil;
-import c.ua.EventTracker;
+import app.config.AdConfig;
+import common.constant.AdType;
+import app.util.ActivityUtil;
+import app.util.ErrorMessages;
+import app.util.IdGenerator;
+import common.log.DebugLog;
+import app.stats.EventReporter;
 import app.ads.adapter.AdAdapter;
 
 /**
@@ -54,9 +54,9 @@ public class AdEventDispatcher implements AdAdapter.SplashAdCallback {
     public void onAdClick() {
         // The count is incremented before the limit check, so the first click is checked with 1.
         manager.delegateCheckAdLimit(activity, ++clickCount[0]);
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("K.2=+6]:~/0]:[25;3"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("K.2=+6]:~/0]:[25;3"));
         shown[0] = false;
-        EventTracker.getInstance().track(placementId, AdType.SPLASH, tag, info.getSlotId(), info.getSource(), 2, 0, null);
+        EventReporter.getInstance().report(placementId, AdType.SPLASH, tag, info.getSlotId(), info.getSource(), 2, 0, null);
         // Once handled is set, events are still logged and tracked but are no longer forwarded and
         // do not cancel the timeout.
         if (handled[0]) {
@@ -72,7 +72,7 @@ public class AdEventDispatcher implements AdAdapter.SplashAdCallback {
 
     @Override
     public void onAdDismiss() {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("K.2=+6]:~/0]:Z5+15++"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("K.2=+6]:~/0]:Z5+15++"));
         shown[0] = false;
         if (handled[0]) {
             return;
@@ -85,9 +85,9 @@ public class AdEventDispatcher implements AdAdapter.SplashAdCallback {
 
     @Override
     public void onAdShow() {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("K.2=+6]:~/0]:K6/'"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("K.2=+6]:~/0]:K6/'"));
         shown[0] = false;
-        EventTracker.getInstance().track(placementId, AdType.SPLASH, tag, info.getSlotId(), info.getSource(), 1, 0, null);
+        EventReporter.getInstance().report(placementId, AdType.SPLASH, tag, info.getSlotId(), info.getSource(), 1, 0, null);
         if (handled[0]) {
             return;
         }
@@ -101,9 +101,9 @@ public class AdEventDispatcher implements AdAdapter.SplashAdCallback {
     public void onError(final int code, final String message) {
         // Trackers receive the raw message, while the log and the listener get the sanitized text.
         final String displayMessage = manager.delegateSanitize(message);
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("K.2=+6]:~/0Y,,/,d~;/:9a") + code + ErrorMessages.decode("r~19++=79a") + displayMessage);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("K.2=+6]:~/0Y,,/,d~;/:9a") + code + ErrorMessages.get("r~19++=79a") + displayMessage);
         manager.delegateTrackResult(AdType.SPLASH, info, placementId, code, message);
-        EventTracker.getInstance().track(placementId, AdType.SPLASH, tag, info.getSlotId(), info.getSource(), 4, code, message);
+        EventReporter.getInstance().report(placementId, AdType.SPLASH, tag, info.getSlotId(), info.getSource(), 4, code, message);
         if (handled[0]) {
             return;
         }
@@ -113,7 +113,7 @@ public class AdEventDispatcher implements AdAdapter.SplashAdCallback {
             shown[0] = false;
             // The retry uses a fresh request id and one fewer attempt. startTime and deadline
             // carry over, so all retries share the original time budget.
-            manager.delegateDoLoadSplash(activity, IdGenerator.newId(), tag, container, startTime, listener, retriesLeft - 1, deadline);
+            manager.delegateDoLoadSplash(activity, IdGenerator.generate(), tag, container, startTime, listener, retriesLeft - 1, deadline);
         } else if (listener != null && ActivityUtil.isAlive(activity)) {
             // With no retries or time left, the error is posted to the listener on the UI thread.
             activity.runOnUiThread(new AdErrorDispatchTask(this, code, displayMessage));

@@ -13,6 +13,6 @@ public class AdLoadNotifier2 implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.onAdLoad(owner.adUnitId);
+        owner.callbackListener.onAdLoad(owner.adTag);
     }
 }

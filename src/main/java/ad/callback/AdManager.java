@@ -21,9 +21,9 @@ import app.ads.adapter.AdAdapter;
 import common.constant.AdNetworks;
 import common.constant.AdType;
 import common.core.AdException;
-import common.model.RemoteConfig.AdSlot;
-import common.model.RemoteConfig.AdapterConfig;
-import common.model.RemoteConfig.Placement;
+import app.config.AdConfig.AdSlot2;
+import app.config.AdConfig.AppConfig;
+import app.config.AdConfig.Placement;
 import ui.fragment.FragmentHolder;
 
 import java.io.File;
@@ -39,9 +39,9 @@ import java.util.Random;
  */
 public class AdManager {
 
-    public static final String TAG = common.util.StringDecoder.decode("");
+    public static final String TAG = app.util.ErrorMessages.get("");
 
-    public static final String PREF_KEY = common.util.StringDecoder.decode("");
+    public static final String PREF_KEY = app.util.ErrorMessages.get("");
 
     public Handler handler;
 
@@ -94,12 +94,12 @@ public class AdManager {
      */
     public void init(Context context, AdConfig adConfig, InitListener listener) {
         /******************************************************** 参数校验 ********************************************************/
-        common.log.Logger.setLevel(adConfig.isAutoPlay()? Log.DEBUG:Log.ERROR);
+        common.log.DebugLog.setLevel(adConfig.isAutoPlay()? Log.DEBUG:Log.ERROR);
 
         // 配置参数广告配置判空
-        common.util.Preconditions.checkNotNull(adConfig, common.util.StringDecoder.decode(""));
+        common.util.Preconditions.checkNotNull(adConfig, app.util.ErrorMessages.get(""));
         // 配置参数广告配置判空
-        common.util.Preconditions.checkNotNull(adConfig, common.util.StringDecoder.decode(""));
+        common.util.Preconditions.checkNotNull(adConfig, app.util.ErrorMessages.get(""));
         initialized = true;
         handler= new Handler();
         context = context.getApplicationContext();
@@ -116,7 +116,7 @@ public class AdManager {
             // 初始化联盟SDK
             common.core.SdkInitializer.getInstance().init(context, this.config);
         } catch (UnsatisfiedLinkError e) {
-            common.log.Logger.warn(TAG, common.util.StringDecoder.decode(""));
+            common.log.DebugLog.warn(TAG, app.util.ErrorMessages.get(""));
             sdkAvailable = false;
             return;
         }
@@ -142,7 +142,7 @@ public class AdManager {
      */
     public void setUserData(String data) {
 
-        common.util.Preconditions.check(config != null, common.util.StringDecoder.decode(""));
+        common.util.Preconditions.check(config != null, app.util.ErrorMessages.get(""));
         config.setUrl(data);
     }
 
@@ -160,21 +160,21 @@ public class AdManager {
     /****************************ImageLoader初始化****************************/
 
     public final void initImageLoader(Context context) {
-        common.image.ImageLoaderConfig.Builder config = new common.image.ImageLoaderConfig.Builder(context);
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context);
         // 最大线程数
-        config.setThreadPoolSize(3);
-        config.useDefaults();
+        config.threadPoolSize(3);
+        config.denyCacheImageMultipleSizesInMemory();
         // 设置硬盘缓存文件名生成器
-        config.setDiskCacheFileNameGenerator(new common.naming.Md5FileNamer());
+        config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
         // 设置最大硬盘缓存大小 50M
-        config.setDiskCacheSize(50 * 1024 * 1024);
+        config.diskCacheSize(50 * 1024 * 1024);
         // 设置任务处理顺序
-        config.setQueueProcessingType(common.queue.QueueType.LIFO);
+        config.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO);
         // 调试模式下输出日志
         if (this.config.isAutoPlay()) {
-            config.enableDebugLogs();
+            config.writeDebugLogs();
         }
-        common.image.ImageLoaderManager.getInstance().init(config.build());
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config.build());
     }
 
     public void loadExpressAds(Activity activity, String id, float width, int count, ExpressAdListener adListener) {
@@ -194,7 +194,7 @@ public class AdManager {
      * @param context 上下文
      */
     public final void initAdapters(Context context) {
-        Map<String, AdapterConfig> configs = this.adPool.getAdapterConfigs();
+        Map<String, AppConfig> configs = this.adPool.getAdapterConfigs();
         Map<String, AdAdapter> adapters = new HashMap<String, AdAdapter>();
         String[] prefixes = new String[]{AdNetworks.PRIMARY, AdNetworks.SECONDARY, AdNetworks.TERTIARY,
                 AdNetworks.QUATERNARY, AdNetworks.QUINARY, AdNetworks.SENARY};
@@ -213,12 +213,12 @@ public class AdManager {
         for (Map.Entry<String, AdAdapter> entry : adapters.entrySet()) {
             boolean weighted = false;
             try {
-                weighted = entry.getValue().isWeightedRandom();
+                weighted = entry.getValue().isSdkAvailable();
             } catch (Throwable e) {
             }
-            Map.Entry<String, AdapterConfig> selected = null;
+            Map.Entry<String, AppConfig> selected = null;
             if (!weighted) {
-                for (Map.Entry<String, AdapterConfig> candidate : configs.entrySet()) {
+                for (Map.Entry<String, AppConfig> candidate : configs.entrySet()) {
                     if (candidate.getKey().equals(entry.getKey())) {
                         selected = candidate;
                         break;
@@ -226,9 +226,9 @@ public class AdManager {
                 }
             } else {
                 // 按权重随机选择一个配置
-                List<Map.Entry<String, AdapterConfig>> candidates = new ArrayList<Map.Entry<String, AdapterConfig>>(configs.size());
+                List<Map.Entry<String, AppConfig>> candidates = new ArrayList<Map.Entry<String, AppConfig>>(configs.size());
                 int totalWeight = 0;
-                for (Map.Entry<String, AdapterConfig> candidate : configs.entrySet()) {
+                for (Map.Entry<String, AppConfig> candidate : configs.entrySet()) {
                     if (candidate.getKey().startsWith(entry.getKey())) {
                         candidates.add(candidate);
                         totalWeight += candidate.getValue().getWeight();
@@ -237,7 +237,7 @@ public class AdManager {
                 if (totalWeight > 0) {
                     int random = new Random().nextInt(totalWeight);
                     int sum = 0;
-                    for (Map.Entry<String, AdapterConfig> candidate : candidates) {
+                    for (Map.Entry<String, AppConfig> candidate : candidates) {
                         sum += candidate.getValue().getWeight();
                         if (random < sum) {
                             selected = candidate;
@@ -248,28 +248,28 @@ public class AdManager {
             }
             if (selected != null) {
                 String key = selected.getKey();
-                AdapterConfig value = selected.getValue();
+                AppConfig value = selected.getValue();
                 if (weighted) {
                     AdHelper.registerConfig(entry.getKey(), value);
                 }
                 try {
-                    common.log.Logger.info(TAG, common.util.StringDecoder.decode("") + key);
+                    common.log.DebugLog.info(TAG, app.util.ErrorMessages.get("") + key);
                     AdAdapter adapter = entry.getValue();
-                    if (adapter.init(context, value, config.getUserId(), config.isAutoPlay())) {
-                        common.log.Logger.info(TAG, common.util.StringDecoder.decode("") + key);
+                    if (adapter.initSdk(context, value, config.isDebug(), config.isAutoPlay())) {
+                        common.log.DebugLog.info(TAG, app.util.ErrorMessages.get("") + key);
                         loaders.put(key, adapter);
                         continue;
                     }
-                    common.log.Logger.info(TAG, common.util.StringDecoder.decode("") + key);
+                    common.log.DebugLog.info(TAG, app.util.ErrorMessages.get("") + key);
                 } catch (Throwable e) {
-                    common.log.Logger.logThrowable(TAG, common.util.StringDecoder.decode(""), e);
+                    common.log.DebugLog.logThrowable(TAG, app.util.ErrorMessages.get(""), e);
                 }
             }
         }
 
-        Iterator<Map.Entry<String, AdapterConfig>> iterator = configs.entrySet().iterator();
+        Iterator<Map.Entry<String, AppConfig>> iterator = configs.entrySet().iterator();
         while (iterator.hasNext()) {
-            Map.Entry<String, AdapterConfig> entry = iterator.next();
+            Map.Entry<String, AppConfig> entry = iterator.next();
             if (!loaders.containsKey(entry.getKey())) {
                 iterator.remove();
             }
@@ -286,26 +286,26 @@ public class AdManager {
     public final void checkFileProviders(Context context) {
 
         // 检查并提供更详细的错误信息
-        File externalFile = new File(context.getExternalCacheDir() + common.util.StringDecoder.decode(""));
+        File externalFile = new File(context.getExternalCacheDir() + app.util.ErrorMessages.get(""));
         Uri uri = null;
         try {
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + common.util.StringDecoder.decode(""), externalFile);
-            common.log.Logger.info(TAG, common.util.StringDecoder.decode("") + uri);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + app.util.ErrorMessages.get(""), externalFile);
+            common.log.DebugLog.info(TAG, app.util.ErrorMessages.get("") + uri);
         } catch (Exception e) {
         }
-        if (uri == null || !uri.toString().endsWith(common.util.StringDecoder.decode(""))) {
-            throw new IllegalArgumentException(common.util.StringDecoder.decode(""));
+        if (uri == null || !uri.toString().endsWith(app.util.ErrorMessages.get(""))) {
+            throw new IllegalArgumentException(app.util.ErrorMessages.get(""));
         }
 
-        File filesFile = new File(context.getExternalFilesDir(null) + common.util.StringDecoder.decode(""));
+        File filesFile = new File(context.getExternalFilesDir(null) + app.util.ErrorMessages.get(""));
         uri = null;
         try {
-            uri = FileProvider.getUriForFile(context, context.getPackageName() + common.util.StringDecoder.decode(""), filesFile);
-            common.log.Logger.info(TAG, common.util.StringDecoder.decode("") + uri);
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + app.util.ErrorMessages.get(""), filesFile);
+            common.log.DebugLog.info(TAG, app.util.ErrorMessages.get("") + uri);
         } catch (Exception e) {
         }
-        if (uri == null || !(uri.toString().endsWith(common.util.StringDecoder.decode("")) || uri.toString().endsWith(common.util.StringDecoder.decode("")))) {
-            throw new IllegalArgumentException(common.util.StringDecoder.decode(""));
+        if (uri == null || !(uri.toString().endsWith(app.util.ErrorMessages.get("")) || uri.toString().endsWith(app.util.ErrorMessages.get("")))) {
+            throw new IllegalArgumentException(app.util.ErrorMessages.get(""));
         }
     }
 
@@ -347,21 +347,21 @@ public class AdManager {
      * @param failRunner   初始化失败后执行的任务
      */
     public final void checkPrecondition(Context context, String requestId, AdErrorListener listener, Runnable actualRunner, Runnable failRunner) {
-        common.util.Preconditions.check(config != null, common.util.StringDecoder.decode(""));
+        common.util.Preconditions.check(config != null, app.util.ErrorMessages.get(""));
         if (!sdkAvailable) {
-            if (listener != null && (!(context instanceof Activity) || common.util.ActivityUtil.isValid((Activity) context))) {
-                listener.onError(requestId, -10008, common.util.StringDecoder.decode(""));
+            if (listener != null && (!(context instanceof Activity) || app.util.ActivityUtil.isAlive((Activity) context))) {
+                listener.onError(requestId, -10008, app.util.ErrorMessages.get(""));
             }
             return;
         }
         // 只能在主线程调用
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            if (listener != null && (!(context instanceof Activity) || common.util.ActivityUtil.isValid((Activity) context))) {
-                listener.onError(requestId, -10007, common.util.StringDecoder.decode(""));
+            if (listener != null && (!(context instanceof Activity) || app.util.ActivityUtil.isAlive((Activity) context))) {
+                listener.onError(requestId, -10007, app.util.ErrorMessages.get(""));
             }
             return;
         }
-        addInitListener(context.getApplicationContext(), new PendingInitListener(this, actualRunner, failRunner, listener, context, requestId));
+        addInitListener(context.getApplicationContext(), new ResultCallbackImpl(this, actualRunner, failRunner, listener, context, requestId));
     }
 
 
@@ -376,9 +376,9 @@ public class AdManager {
      */
     public void loadSplashAd(Activity activity, String id, ViewGroup container, int fetchDelay, SplashAdListener splashAdListener2) {
         long l = System.currentTimeMillis();
-        String s = common.util.IdGenerator.next();
-        if (null == container && null != splashAdListener2 && common.util.ActivityUtil.isValid(activity)) {
-            splashAdListener2.onError(s, -10002, common.util.StringDecoder.decode(""));
+        String s = app.util.IdGenerator.generate();
+        if (null == container && null != splashAdListener2 && app.util.ActivityUtil.isAlive(activity)) {
+            splashAdListener2.onError(s, -10002, app.util.ErrorMessages.get(""));
         }
         Activity holder = activity;
         Runnable actualRunner = new RetryLoadTask(this, l, fetchDelay, splashAdListener2, activity, s, id, container);
@@ -401,11 +401,11 @@ public class AdManager {
      */
     public final void loadSplash(final Activity activity, final String id, String adId, final ViewGroup container, final long expiryTimestamp, final SplashAdListener splashAdListener, int remainRetryTime, long remainRetryMaxTime) {
         /****************************广告获取配置****************************/
-        AdSlot adRemoteConfig;
+        AdSlot2 adRemoteConfig;
         try {
             adRemoteConfig = resolveAdConfig(activity, AdType.SPLASH, adId);
         } catch (AdException ex) {
-            if (null != splashAdListener && common.util.ActivityUtil.isValid(activity)) {
+            if (null != splashAdListener && app.util.ActivityUtil.isAlive(activity)) {
                 splashAdListener.onError(id, ex.getCode(), ex.getMessage());
             }
             return;
@@ -437,7 +437,7 @@ public class AdManager {
         if (bannerAdListener == null) {
             return;
         }
-        String requestId = common.util.IdGenerator.next();
+        String requestId = app.util.IdGenerator.generate();
         Activity holder = activity;
         Runnable actualRunner = new DelayedNamedTask(this, activity, requestId, id, bannerAdListener);
         Runnable failRunner=null;
@@ -454,7 +454,7 @@ public class AdManager {
      * @param interstitialAdListener 广告监听
      */
     public void loadInterstitialAd(Activity activity, String id, float width, InterstitialAdListener2 interstitialAdListener) {
-        String requestId = common.util.IdGenerator.next();
+        String requestId = app.util.IdGenerator.generate();
         Activity holder = activity;
         Runnable actualRunner = new DelayedNativeTask(this, activity, requestId, id, width, interstitialAdListener);
         Runnable failRunner=null;
@@ -471,7 +471,7 @@ public class AdManager {
      * @param rewardVideoAdListener 广告监听
      */
     public void loadRewardVideoAd(final Activity activity, final String id, boolean fallbackPlayable, RewardVideoAdListener rewardVideoAdListener ) {
-        String requestId = common.util.IdGenerator.next();
+        String requestId = app.util.IdGenerator.generate();
         Activity holder = activity;
         Runnable actualRunner = new DelayedSplashShowTask(this, activity, requestId, id, fallbackPlayable, rewardVideoAdListener);
         Runnable failRunner=null;
@@ -495,15 +495,15 @@ public class AdManager {
         if (timeDifference < 5 * 1000) {
             // 广告请求过于频繁
             if (rewardVideoAdListener != null) {
-                rewardVideoAdListener.onError(id, -10003, common.util.StringDecoder.decode(""));
-                Toast.makeText(activity, common.util.StringDecoder.decode(""), Toast.LENGTH_LONG).show();
+                rewardVideoAdListener.onError(id, -10003, app.util.ErrorMessages.get(""));
+                Toast.makeText(activity, app.util.ErrorMessages.get(""), Toast.LENGTH_LONG).show();
             }
             return;
         }
         if (rateLimited && timeDifference < 60 * 1000) {
             // 激励视频广告请求过于频繁
             if (rewardVideoAdListener != null) {
-                rewardVideoAdListener.onError(id, -10004, common.util.StringDecoder.decode(""));
+                rewardVideoAdListener.onError(id, -10004, app.util.ErrorMessages.get(""));
             }
             return;
         }
@@ -516,11 +516,11 @@ public class AdManager {
 
     public final void doLoadRewardVideo(final Activity activity, final String id, String adId, boolean fallbackPlayable, RewardVideoAdListener rewardVideoAdListener, int retryTime, final long expireTimestamp) {
         /****************************广告获取配置****************************/
-        AdSlot adRemoteConfig;
+        AdSlot2 adRemoteConfig;
         try {
             adRemoteConfig = resolveAdConfig(activity, AdType.REWARD_VIDEO, adId);
         } catch (AdException ex) {
-            if (null != rewardVideoAdListener && common.util.ActivityUtil.isValid(activity)) {
+            if (null != rewardVideoAdListener && app.util.ActivityUtil.isAlive(activity)) {
                 rewardVideoAdListener.onError(id, ex.getCode(), ex.getMessage());
             }
             rateLimited = false;
@@ -553,21 +553,21 @@ public class AdManager {
      */
     public final void doLoadExpress(final Activity activity, final String id, float width, int count, @NonNull final ExpressAdListener expressAdListener) {
         // 请求广告列表
-        final Map<Pair<String, AdSlot>, Integer> map = new HashMap<Pair<String, AdSlot>, Integer>();
-        List<Pair<String, AdSlot>> names = new ArrayList<Pair<String, AdSlot>>();
+        final Map<Pair<String, AdSlot2>, Integer> map = new HashMap<Pair<String, AdSlot2>, Integer>();
+        List<Pair<String, AdSlot2>> names = new ArrayList<Pair<String, AdSlot2>>();
         for (int i = 0; i < count; i++) {
 
-            AdSlot adRemoteConfig;
+            AdSlot2 adRemoteConfig;
             try {
                 adRemoteConfig = resolveAdConfig(activity, AdType.EXPRESS, id);
             } catch (AdException ex) {
-                if (common.util.ActivityUtil.isValid(activity)) {
+                if (app.util.ActivityUtil.isAlive(activity)) {
                     expressAdListener.onError(null, ex.getCode(), ex.getMessage());
                 }
                 return;
             }
 
-            Pair<String, AdSlot> pair = Pair.create(adRemoteConfig.getAdapterName(), adRemoteConfig);
+            Pair<String, AdSlot2> pair = Pair.create(adRemoteConfig.getAdapterName(), adRemoteConfig);
             names.add(pair);
             Integer integer = map.get(pair);
             integer = integer == null ? 1 : integer + 1;
@@ -579,8 +579,8 @@ public class AdManager {
 
         /****************************广告加载****************************/
 
-        for (Map.Entry<Pair<String, AdSlot>, Integer> entry : map.entrySet()) {
-            final Pair<String, AdSlot> nameAndAdRemoteConfig = entry.getKey();
+        for (Map.Entry<Pair<String, AdSlot2>, Integer> entry : map.entrySet()) {
+            final Pair<String, AdSlot2> nameAndAdRemoteConfig = entry.getKey();
             final int number = entry.getValue();
             final AdAdapter adapter = loaders.get(nameAndAdRemoteConfig.first);
             assert adapter != null;
@@ -603,11 +603,11 @@ public class AdManager {
     public final void doLoadInterstitial(final Activity activity, final String id, String adId, float width, final InterstitialAdListener2 interactionAdListener) {
 
 
-        AdSlot adRemoteConfig;
+        AdSlot2 adRemoteConfig;
         try {
             adRemoteConfig = resolveAdConfig(activity, AdType.INTERSTITIAL, adId);
         } catch (AdException ex) {
-            if (null != interactionAdListener && common.util.ActivityUtil.isValid(activity)) {
+            if (null != interactionAdListener && app.util.ActivityUtil.isAlive(activity)) {
                 interactionAdListener.onError(id, ex.getCode(), ex.getMessage());
             }
             return;
@@ -618,7 +618,7 @@ public class AdManager {
         assert adapter != null;
         // 加载插屏广告
         final int[] retryTime = new int[]{0};
-        adapter.loadInteractionAd(activity, adRemoteConfig, width, new InterstitialAdForwarder(this, id, adId, adRemoteConfig, interactionAdListener, activity, retryTime));
+        adapter.loadInteractionAd(activity, adRemoteConfig, width, new ad.callback.InterstitialAdListener2(this, id, adId, adRemoteConfig, interactionAdListener, activity, retryTime));
     }
 
     /**
@@ -632,20 +632,20 @@ public class AdManager {
     public final void doLoadFeed(final Activity activity, final String id, int count,
                            final FeedAdListener adListener) {
         // 请求广告列表
-        final Map<Pair<String, AdSlot>, Integer> map = new HashMap<Pair<String, AdSlot>, Integer>();
-        List<Pair<String, AdSlot>> unionAdRemoteConfigs = new ArrayList<Pair<String, AdSlot>>();
+        final Map<Pair<String, AdSlot2>, Integer> map = new HashMap<Pair<String, AdSlot2>, Integer>();
+        List<Pair<String, AdSlot2>> unionAdRemoteConfigs = new ArrayList<Pair<String, AdSlot2>>();
         for (int i = 0; i < count; i++) {
-            AdSlot adRemoteConfig;
+            AdSlot2 adRemoteConfig;
             try {
                 adRemoteConfig = resolveAdConfig(activity, AdType.FEED, id);
             } catch (AdException ex) {
-                if (common.util.ActivityUtil.isValid(activity)) {
+                if (app.util.ActivityUtil.isAlive(activity)) {
                     adListener.onError(null, ex.getCode(), ex.getMessage());
                 }
                 return;
             }
 
-            Pair<String, AdSlot> pair = Pair.create(adRemoteConfig.getAdapterName(), adRemoteConfig);
+            Pair<String, AdSlot2> pair = Pair.create(adRemoteConfig.getAdapterName(), adRemoteConfig);
             unionAdRemoteConfigs.add(pair);
             Integer integer = map.get(pair);
             integer = integer == null ? 1 : integer + 1;
@@ -656,14 +656,14 @@ public class AdManager {
         final Map listMap = new HashMap(map.size());
         /****************************广告加载****************************/
 
-        for (Map.Entry<Pair<String, AdSlot>, Integer> entry : map.entrySet()) {
-            final Pair<String, AdSlot> pair = entry.getKey();
+        for (Map.Entry<Pair<String, AdSlot2>, Integer> entry : map.entrySet()) {
+            final Pair<String, AdSlot2> pair = entry.getKey();
             int number = entry.getValue();
             AdAdapter adapter = loaders.get(pair.first);
             assert adapter != null;
             // 加载信息流广告
             final Map result = new HashMap();
-            adapter.loadDrawAd2(activity, pair.second, number, new FeedAdForwarder(this, pair, id, listMap, map, unionAdRemoteConfigs, activity, adListener, result));
+            adapter.loadDrawAd2(activity, pair.second, number, new ad.callback.VideoAdListener(this, pair, id, listMap, map, unionAdRemoteConfigs, activity, adListener, result));
         }
     }
 
@@ -677,11 +677,11 @@ public class AdManager {
      */
     public final void doLoadNative(final Activity activity, final String id, String adId, final NativeAdListener bannerAdListener) {
 
-        AdSlot adRemoteConfig;
+        AdSlot2 adRemoteConfig;
         try {
             adRemoteConfig = resolveAdConfig(activity, AdType.NATIVE, adId);
         } catch (AdException ex) {
-            if (null != bannerAdListener && common.util.ActivityUtil.isValid(activity)) {
+            if (null != bannerAdListener && app.util.ActivityUtil.isAlive(activity)) {
                 bannerAdListener.onError(id, ex.getCode(), ex.getMessage());
             }
             return;
@@ -691,13 +691,13 @@ public class AdManager {
         final AdAdapter adapter = loaders.get(adRemoteConfig.getAdapterName());
         assert adapter != null;
         // 加载原生广告
-        adapter.loadContentPage2(activity, adRemoteConfig, new BannerAdListener2(this, id, adId, adRemoteConfig, activity, bannerAdListener));
+        adapter.startLoadTimeout(activity, adRemoteConfig, new BannerAdListener2(this, id, adId, adRemoteConfig, activity, bannerAdListener));
     }
 
 
     public Fragment createRewardFragment(Activity activity, final String id, final VideoAdListener adListener) {
 
-        common.util.Preconditions.check(config != null, common.util.StringDecoder.decode(""));
+        common.util.Preconditions.check(config != null, app.util.ErrorMessages.get(""));
 
         FragmentHolder holder = FragmentHolder.create();
         Runnable actualRunner = new DelayedSplashLoadTask(this, holder, activity, id,  adListener);
@@ -713,11 +713,11 @@ public class AdManager {
             checkPrecondition(holder, null, adListener, actualRunner, failRunner);
             return;
         }
-        AdSlot adRemoteConfig;
+        AdSlot2 adRemoteConfig;
         try {
             adRemoteConfig = resolveAdConfig(activity, AdType.FRAGMENT, id);
         } catch (AdException ex) {
-            if (null != adListener && common.util.ActivityUtil.isValid(activity)) {
+            if (null != adListener && app.util.ActivityUtil.isAlive(activity)) {
                 adListener.onError(null, ex.getCode(), ex.getMessage());
             }
             fragmentHolder.setError("" + ex.getCode() + "" + ex.getMessage());
@@ -729,9 +729,9 @@ public class AdManager {
         assert adapter != null;
         // 加载广告Fragment
 
-        Fragment fragment = adapter.startLoadTimeout(activity, adRemoteConfig, new VideoAdForwarder(this, id, adRemoteConfig, adListener, activity));
+        Fragment fragment = adapter.loadContentPage2(activity, adRemoteConfig, new VideoAdForwarder(this, id, adRemoteConfig, adListener, activity));
         if (fragment == null) {
-            fragmentHolder.setError(common.util.StringDecoder.decode(""));
+            fragmentHolder.setError(app.util.ErrorMessages.get(""));
         } else {
             fragmentHolder.setFragment(fragment);
         }
@@ -740,12 +740,15 @@ public class AdManager {
 
     public interface AdBase {
 
+        void destroy();
+
+        void setRefreshInterval(int interval);
     }
 
-    public final <T> List<T> mergeAds(List<Pair<String, AdSlot>> pairs, Map<Pair<String, AdSlot>, List<T>> adDataListMap) {
+    public final <T> List<T> mergeAds(List<Pair<String, AdSlot2>> pairs, Map<Pair<String, AdSlot2>, List<T>> adDataListMap) {
 
         List<T> adList = new ArrayList<T>(pairs.size());
-        for (Pair<String, AdSlot> pair : pairs) {
+        for (Pair<String, AdSlot2> pair : pairs) {
             List<T> ads2 = adDataListMap.get(pair);
             if (ads2 != null && !ads2.isEmpty()) {
                 adList.add(ads2.remove(0));
@@ -764,22 +767,22 @@ public class AdManager {
      * @return 广告配置
      * @throws AdException 广告位不存在、类型不匹配或没有可用配置
      */
-    public final AdSlot resolveAdConfig(Context context, String type, String id) throws AdException {
+    public final AdSlot2 resolveAdConfig(Context context, String type, String id) throws AdException {
         Placement placement = adPool.getPlacement(id);
         if (placement == null) {
-            common.log.Logger.warn(TAG, common.util.StringDecoder.decode(""));
-            throw new AdException(-10011, common.util.StringDecoder.decode(""));
+            common.log.DebugLog.warn(TAG, app.util.ErrorMessages.get(""));
+            throw new AdException(-10011, app.util.ErrorMessages.get(""));
         }
         if (!type.equals(placement.getType())) {
-            common.log.Logger.warn(TAG, common.util.StringDecoder.decode(""));
-            throw new AdException(-10012, common.util.StringDecoder.decode(""));
+            common.log.DebugLog.warn(TAG, app.util.ErrorMessages.get(""));
+            throw new AdException(-10012, app.util.ErrorMessages.get(""));
         }
-        AdSlot adRemoteConfig = adPool.pickSlot(context, type, id);
+        AdSlot2 adRemoteConfig = adPool.pickSlot(context, type, id);
         if (adRemoteConfig == null) {
-            common.log.Logger.warn(TAG, common.util.StringDecoder.decode(""));
-            throw new AdException(-10013, common.util.StringDecoder.decode(""));
+            common.log.DebugLog.warn(TAG, app.util.ErrorMessages.get(""));
+            throw new AdException(-10013, app.util.ErrorMessages.get(""));
         }
-        common.log.Logger.info(TAG, common.util.StringDecoder.decode("") + adRemoteConfig.getAdapterName() + "" + adRemoteConfig.getSlotId());
+        common.log.DebugLog.info(TAG, app.util.ErrorMessages.get("") + adRemoteConfig.getAdapterName() + "" + adRemoteConfig.getSlotId());
         return adRemoteConfig;
     }
 
@@ -885,6 +888,14 @@ public class AdManager {
         void onRewardEarned(String id);
 
         void onAdLoad(String id);
+
+        /**
+         * 视频缓存完毕
+         *
+         * @param id 广告位ID
+         */
+        default void onAdReady(String id) {
+        }
     }
 
     /**
@@ -940,16 +951,16 @@ public class AdManager {
     public final void checkAdLimit(Context context, int count) {
         int adCountPerAdId = adPool.getLimits().getLimit();
         if (count >= adCountPerAdId) {
-            Toast.makeText(context, common.util.StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, app.util.ErrorMessages.get(""), Toast.LENGTH_SHORT).show();
         }
-        common.util.Preconditions.check(count < adPool.getLimits().getCapacity(), common.util.StringDecoder.decode(""));
+        common.util.Preconditions.check(count < adPool.getLimits().getCapacity(), app.util.ErrorMessages.get(""));
     }
 
     public final String sanitize(String msg) {
         if (msg == null) {
             return msg;
         }
-        return msg.replaceAll(common.util.StringDecoder.decode(""), common.util.StringDecoder.decode("")).replaceAll(common.util.StringDecoder.decode(""), common.util.StringDecoder.decode("")).replaceAll(common.util.StringDecoder.decode(""), common.util.StringDecoder.decode(""));
+        return msg.replaceAll(app.util.ErrorMessages.get(""), app.util.ErrorMessages.get("")).replaceAll(app.util.ErrorMessages.get(""), app.util.ErrorMessages.get("")).replaceAll(app.util.ErrorMessages.get(""), app.util.ErrorMessages.get(""));
     }
 
     /**
@@ -961,7 +972,7 @@ public class AdManager {
      * @param code           错误码
      * @param message        错误描述
      */
-    public final void reportError(String requestId, AdSlot adRemoteConfig, String adId, int code, String message) {
+    public final void reportError(String requestId, AdSlot2 adRemoteConfig, String adId, int code, String message) {
         this.adPool.reportError(requestId, adRemoteConfig, adId, code);
         if (adRemoteConfig.getAdapterName().startsWith(AdNetworks.SECONDARY) && 6000 == code) {
             // 65306 为全角冒号
@@ -1160,4 +1171,118 @@ public class AdManager {
 
     }
 
+
+    /****************************辅助类调用的成员****************************/
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public static Handler getHandler(AdManager manager) {
+        return manager.handler;
+    }
+
+    public void setRateLimited(boolean rateLimited) {
+        this.rateLimited = rateLimited;
+    }
+
+    public static void setRateLimited(AdManager manager, boolean rateLimited) {
+        manager.rateLimited = rateLimited;
+    }
+
+    public static void setLastRequestTime(AdManager manager, long time) {
+        manager.lastRequestTime = time;
+    }
+
+    public void setLoadState(int loadState) {
+        this.loadState = loadState;
+    }
+
+    public static int getLoadState(AdManager manager) {
+        return manager.loadState;
+    }
+
+    public List<InitListener> getInitListeners() {
+        return initListeners;
+    }
+
+    public static common.core.AdPool getAdPool(AdManager manager) {
+        return manager.adPool;
+    }
+
+    public static AdConfig getConfig(AdManager manager) {
+        return manager.config;
+    }
+
+    public void delegateSelectAndLoadAds(Context context) {
+        initAdapters(context);
+    }
+
+    public static void delegateCheckPrecondition(AdManager manager, Context context, String requestId, AdErrorListener listener, Runnable actualRunner, Runnable failRunner) {
+        manager.checkPrecondition(context, requestId, listener, actualRunner, failRunner);
+    }
+
+    public void delegateCheckAdLimit(Context context, int count) {
+        checkAdLimit(context, count);
+    }
+
+    public static void delegateCheckAdLimit(AdManager manager, Context context, int count) {
+        manager.checkAdLimit(context, count);
+    }
+
+    public String delegateSanitize(String msg) {
+        return sanitize(msg);
+    }
+
+    public static String delegateSanitize(AdManager manager, String msg) {
+        return manager.sanitize(msg);
+    }
+
+    public void delegateTrackResult(String type, AdSlot2 adRemoteConfig, String requestId, int code, String message) {
+        reportError(requestId, adRemoteConfig, type, code, message);
+    }
+
+    public static void delegateTrackResult(AdManager manager, String type, AdSlot2 adRemoteConfig, String requestId, int code, String message) {
+        manager.reportError(requestId, adRemoteConfig, type, code, message);
+    }
+
+    public static <T> List<T> delegateMergeAds(AdManager manager, List<Pair<String, AdSlot2>> pairs, Map<Pair<String, AdSlot2>, List<T>> adDataListMap) {
+        return manager.mergeAds(pairs, adDataListMap);
+    }
+
+    public void delegateDoLoadSplash(Activity activity, String id, String adId, ViewGroup container, long expiryTimestamp, SplashAdListener splashAdListener, int remainRetryTime, long remainRetryMaxTime) {
+        loadSplash(activity, id, adId, container, expiryTimestamp, splashAdListener, remainRetryTime, remainRetryMaxTime);
+    }
+
+    public void delegateLoadRewardVideo(Activity activity, String id, String adId, boolean fallbackPlayable, RewardVideoAdListener rewardVideoAdListener) {
+        loadRewardVideo(activity, id, adId, fallbackPlayable, rewardVideoAdListener);
+    }
+
+    public static void delegateDoLoadRewardVideo(AdManager manager, Activity activity, String id, String adId, boolean fallbackPlayable, RewardVideoAdListener rewardVideoAdListener, int retryTime, long expireTimestamp) {
+        manager.doLoadRewardVideo(activity, id, adId, fallbackPlayable, rewardVideoAdListener, retryTime, expireTimestamp);
+    }
+
+    public void delegateDoLoadExpress(Activity activity, String id, float width, int count, ExpressAdListener expressAdListener) {
+        doLoadExpress(activity, id, width, count, expressAdListener);
+    }
+
+    public void delegateDoLoadFeed(Activity activity, String id, int count, FeedAdListener adListener) {
+        doLoadFeed(activity, id, count, adListener);
+    }
+
+    public void delegateDoLoadNative(Activity activity, String id, String adId, NativeAdListener nativeAdListener) {
+        doLoadNative(activity, id, adId, nativeAdListener);
+    }
+
+    public void delegateDoLoadInterstitial(Activity activity, String id, String adId, float width, InterstitialAdListener2 interstitialAdListener) {
+        doLoadInterstitial(activity, id, adId, width, interstitialAdListener);
+    }
+
+    public void delegateShowRewardFragment(FragmentHolder fragmentHolder, Activity activity, String id, VideoAdListener adListener) {
+        showRewardFragment(fragmentHolder, activity, id, adListener);
+    }
+
+    public static void delegateShowRewardFragment(AdManager manager, FragmentHolder fragmentHolder, Activity activity, String id, VideoAdListener adListener) {
+        manager.showRewardFragment(fragmentHolder, activity, id, adListener);
+    }
 }

@@ -13,6 +13,6 @@ public class AdReadyNotifier implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.onAdReady(owner.adUnitId);
+        owner.callbackListener.onAdReady(owner.adTag);
     }
 }

@@ -13,6 +13,6 @@ public class AdShowNotifier implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.onAdShow(owner.adUnitId);
+        owner.callbackListener.onAdShow(owner.adTag);
     }
 }

@@ -3,9 +3,9 @@ package ad.callback;
 import android.app.Activity;
 
 import app.ads.adapter.AdAdapter;
-import app.config.SlotConfig;
-import app.constants.AdTypes;
-import app.log.Logger;
+import app.config.AdConfig;
+import common.constant.AdType;
+import common.log.DebugLog;
 import app.stats.EventReporter;
 import app.util.ActivityUtil;
 import app.util.ErrorMessages;
@@ -14,11 +14,11 @@ public class BannerAdListener2 implements AdAdapter.ResultCallback {
     public final AdManager manager;
     public final String placement;
     public final String unitId;
-    public final SlotConfig.AdSlot2 adUnit;
+    public final AdConfig.AdSlot2 adUnit;
     public final Activity activity;
     public final AdManager.NativeAdListener listener;
 
-    public BannerAdListener2(AdManager adManager, String pl, String id, SlotConfig.AdSlot2 unit, Activity activity, AdManager.NativeAdListener nativeListener) {
+    public BannerAdListener2(AdManager adManager, String pl, String id, AdConfig.AdSlot2 unit, Activity activity, AdManager.NativeAdListener nativeListener) {
         this.manager = adManager;
         this.placement = pl;
         this.unitId = id;
@@ -29,8 +29,8 @@ public class BannerAdListener2 implements AdAdapter.ResultCallback {
 
     @Override // app.ads.adapter.AdAdapter.ResultCallback
     public void onEntryLoaded(AdManager.NativeAd entry) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(this.placement, AdTypes.BANNER, this.unitId, this.adUnit.getId(), this.adUnit.getSource(), 6, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(this.placement, AdType.NATIVE, this.unitId, this.adUnit.getSlotId(), this.adUnit.getSource(), 6, 0, null);
         if (ActivityUtil.isAlive(this.activity) && this.listener != null) {
             this.activity.runOnUiThread(new AdLoadNotifier(this, entry));
         }
@@ -39,8 +39,8 @@ public class BannerAdListener2 implements AdAdapter.ResultCallback {
     @Override // app.ads.adapter.AdAdapter.ResultCallback
     public void onError(int code, String message) {
         String strDelegateSanitize = AdManager.delegateSanitize(this.manager, message);
-        Logger.log(AdManager.getTag(), ErrorMessages.get("") + code + ErrorMessages.get("") + strDelegateSanitize);
-        EventReporter.getInstance().report(this.placement, AdTypes.BANNER, this.unitId, this.adUnit.getId(), this.adUnit.getSource(), 4, code, message);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("") + code + ErrorMessages.get("") + strDelegateSanitize);
+        EventReporter.getInstance().report(this.placement, AdType.NATIVE, this.unitId, this.adUnit.getSlotId(), this.adUnit.getSource(), 4, code, message);
         if (this.listener != null && ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new AdErrorNotifier(this, code, strDelegateSanitize));
         }
@@ -48,8 +48,8 @@ public class BannerAdListener2 implements AdAdapter.ResultCallback {
 
     @Override // app.ads.adapter.AdAdapter.ResultCallback
     public void onCompleted(int index) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get("") + index);
-        EventReporter.getInstance().report(this.placement, AdTypes.BANNER, this.unitId, this.adUnit.getId(), this.adUnit.getSource(), 2, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("") + index);
+        EventReporter.getInstance().report(this.placement, AdType.NATIVE, this.unitId, this.adUnit.getSlotId(), this.adUnit.getSource(), 2, 0, null);
         if (this.listener != null && ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new AdClickNotifier(this, index));
         }

@@ -2,7 +2,7 @@ package ad.callback;
 
 import android.app.Activity;
 
-import c.Ka.ActivityUtil;
+import app.util.ActivityUtil;
 
 /**
  * Deferred express ad load with the given ratio and count. It is skipped without any callback if

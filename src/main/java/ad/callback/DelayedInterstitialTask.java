@@ -2,7 +2,7 @@ package ad.callback;
 
 import android.app.Activity;
 
-import c.Ka.ActivityUtil;
+import app.util.ActivityUtil;
 
 /**
  * Deferred feed ad load for count items. It is dropped without notifying the listener when the

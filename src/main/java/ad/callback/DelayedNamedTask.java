@@ -2,7 +2,7 @@ package ad.callback;
 
 import android.app.Activity;
 
-import c.Ka.ActivityUtil;
+import app.util.ActivityUtil;
 
 /**
  * Deferred native ad load. The activity is checked at run time, so no load starts for a finished

@@ -2,7 +2,7 @@ package ad.callback;
 
 import android.app.Activity;
 
-import c.Ka.ActivityUtil;
+import app.util.ActivityUtil;
 
 /**
  * Deferred interstitial load with tag and ratio. If the activity is no longer alive, nothing loads

@@ -2,7 +2,7 @@ package ad.callback;
 
 import android.app.Activity;
 
-import d2.y1.AdTarget;
+import ui.fragment.FragmentHolder;
 
 /**
  * Hands target, activity, placement and listener to the manager's reward fragment display when the
@@ -11,12 +11,12 @@ import d2.y1.AdTarget;
 public class DelayedSplashLoadTask implements Runnable {
 
     public final AdManager manager;
-    public final AdTarget adTarget;
+    public final FragmentHolder adTarget;
     public final Activity activity;
     public final String placementId;
     public final AdManager.VideoAdListener callback;
 
-    public DelayedSplashLoadTask(final AdManager manager, final AdTarget adTarget, final Activity activity, final String placementId, final AdManager.VideoAdListener callback) {
+    public DelayedSplashLoadTask(final AdManager manager, final FragmentHolder adTarget, final Activity activity, final String placementId, final AdManager.VideoAdListener callback) {
         this.manager = manager;
         this.adTarget = adTarget;
         this.activity = activity;

@@ -2,7 +2,7 @@ package ad.callback;
 
 import android.app.Activity;
 
-import c.Ka.ActivityUtil;
+import app.util.ActivityUtil;
 
 /**
  * Deferred reward video load. It runs only if the activity is still alive when the task fires,

@@ -2,9 +2,9 @@ package ad.callback;
 
 import android.app.Activity;
 
-import c.Ka.ActivityUtil;
-import c.Ka.ErrorMessages;
-import c.qa.LogUtil;
+import app.util.ActivityUtil;
+import app.util.ErrorMessages;
+import common.log.DebugLog;
 
 public class ExpireAndHideTask implements Runnable {
 
@@ -28,13 +28,13 @@ public class ExpireAndHideTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("L9'=,:H5:9/]:~*519/)*"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("L9'=,:H5:9/]:~*519/)*"));
         // The flag and the rate limit reset happen before notifying, so both take effect even when
         // the activity is gone. The listener gets code -10006.
         flag[0] = true;
         manager.setRateLimited(false);
         if (callback != null && ActivityUtil.isAlive(activity)) {
-            callback.onError(placementId, -10006, ErrorMessages.decode("\uadfe\u7121\ua21f\uac54\u7319\u9aa8"));
+            callback.onError(placementId, -10006, ErrorMessages.get("\uadfe\u7121\ua21f\uac54\u7319\u9aa8"));
         }
     }
 }

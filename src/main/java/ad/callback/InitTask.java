@@ -1,16 +1,17 @@
 package ad.callback;
 
-import sdk.reward.RewardCallback;
+import app.util.ErrorMessages;
+import ui.fragment.FragmentHolder;
 
 public class InitTask implements Runnable {
-    public final RewardCallback ad;
+    public final FragmentHolder ad;
 
-    public InitTask(AdManager adManager, RewardCallback callback) {
+    public InitTask(AdManager adManager, FragmentHolder callback) {
         this.ad = callback;
     }
 
     @Override
     public void run() {
-        this.ad.onMessage(ErrorMessages.get(""));
+        this.ad.setError(ErrorMessages.get(""));
     }
 }

@@ -3,9 +3,9 @@ package ad.callback;
 import android.app.Activity;
 
 import app.ads.adapter.AdAdapter;
-import app.config.SlotConfig;
-import app.constants.AdTypes;
-import app.log.Logger;
+import app.config.AdConfig;
+import common.constant.AdType;
+import common.log.DebugLog;
 import app.stats.EventReporter;
 import app.util.ActivityUtil;
 import app.util.ErrorMessages;
@@ -14,12 +14,12 @@ public class InterstitialAdListener2 implements AdAdapter.InteractionAdCallback 
     public final AdManager manager;
     public final String placement;
     public final String unitId;
-    public final SlotConfig.AdSlot2 adUnit;
-    public final AdManager.InterstitialAdListener listener;
+    public final AdConfig.AdSlot2 adUnit;
+    public final AdManager.InterstitialAdListener2 listener;
     public final Activity activity;
     public final int[] clickCounts;
 
-    public InterstitialAdListener2(AdManager adManager, String pl, String id, SlotConfig.AdSlot2 unit, AdManager.InterstitialAdListener interstitialListener, Activity activity, int[] clicks) {
+    public InterstitialAdListener2(AdManager adManager, String pl, String id, AdConfig.AdSlot2 unit, AdManager.InterstitialAdListener2 interstitialListener, Activity activity, int[] clicks) {
         this.manager = adManager;
         this.placement = pl;
         this.unitId = id;
@@ -31,8 +31,8 @@ public class InterstitialAdListener2 implements AdAdapter.InteractionAdCallback 
 
     @Override // app.ads.adapter.AdAdapter.InteractionAdCallback
     public void onAdReady() {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(this.placement, AdTypes.INTERSTITIAL, this.unitId, this.adUnit.getId(), this.adUnit.getSource(), 6, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(this.placement, AdType.INTERSTITIAL, this.unitId, this.adUnit.getSlotId(), this.adUnit.getSource(), 6, 0, null);
         if (this.listener != null && ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new InterstitialLoadNotifier(this));
         }
@@ -42,9 +42,9 @@ public class InterstitialAdListener2 implements AdAdapter.InteractionAdCallback 
     public void onAdClick() {
         int i = this.clickCounts[0] + 1;
         this.clickCounts[0] = i;
-        AdManager.recordClick(this.manager, this.activity, i);
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(this.placement, AdTypes.INTERSTITIAL, this.unitId, this.adUnit.getId(), this.adUnit.getSource(), 2, 0, null);
+        AdManager.delegateCheckAdLimit(this.manager, this.activity, i);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(this.placement, AdType.INTERSTITIAL, this.unitId, this.adUnit.getSlotId(), this.adUnit.getSource(), 2, 0, null);
         if (this.listener != null && ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new InterstitialClickNotifier(this));
         }
@@ -52,7 +52,7 @@ public class InterstitialAdListener2 implements AdAdapter.InteractionAdCallback 
 
     @Override // app.ads.adapter.AdAdapter.InteractionAdCallback
     public void onAdClose() {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
         if (this.listener != null && ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new InterstitialCloseNotifier(this));
         }
@@ -60,8 +60,8 @@ public class InterstitialAdListener2 implements AdAdapter.InteractionAdCallback 
 
     @Override // app.ads.adapter.AdAdapter.InteractionAdCallback
     public void onAdShow() {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(this.placement, AdTypes.INTERSTITIAL, this.unitId, this.adUnit.getId(), this.adUnit.getSource(), 1, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(this.placement, AdType.INTERSTITIAL, this.unitId, this.adUnit.getSlotId(), this.adUnit.getSource(), 1, 0, null);
         if (this.listener != null && ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new InterstitialShowNotifier(this));
         }
@@ -70,9 +70,9 @@ public class InterstitialAdListener2 implements AdAdapter.InteractionAdCallback 
     @Override // app.ads.adapter.AdAdapter.InteractionAdCallback
     public void onError(int code, String message) {
         String strDelegateSanitize = AdManager.delegateSanitize(this.manager, message);
-        Logger.log(AdManager.getTag(), ErrorMessages.get("") + code + ErrorMessages.get("") + strDelegateSanitize);
-        AdManager.delegateTrackResult(this.manager, AdTypes.INTERSTITIAL, this.adUnit, this.placement, code, message);
-        EventReporter.getInstance().report(this.placement, AdTypes.INTERSTITIAL, this.unitId, this.adUnit.getId(), this.adUnit.getSource(), 4, code, message);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("") + code + ErrorMessages.get("") + strDelegateSanitize);
+        AdManager.delegateTrackResult(this.manager, AdType.INTERSTITIAL, this.adUnit, this.placement, code, message);
+        EventReporter.getInstance().report(this.placement, AdType.INTERSTITIAL, this.unitId, this.adUnit.getSlotId(), this.adUnit.getSource(), 4, code, message);
         if (this.listener != null && ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new InterstitialErrorNotifier(this, code, strDelegateSanitize));
         }

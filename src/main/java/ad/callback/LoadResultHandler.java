@@ -2,8 +2,8 @@ package ad.callback;
 
 import android.content.Context;
 
-import c.Ca.AdConfig;
-import c.ua.ConfigLoader;
+import app.config.AdConfig;
+import common.core.ConfigLoader;
 
 /**
  * Config loader callback. A null config counts as a failed load, so load state goes to 0 and every

@@ -2,16 +2,16 @@ package ad.callback;
 
 import android.app.Activity;
 
-import sdk.reward.RewardCallback;
+import ui.fragment.FragmentHolder;
 
 public class LoadTask implements Runnable {
     public final AdManager manager;
-    public final RewardCallback ad;
+    public final FragmentHolder ad;
     public final Activity activity;
     public final String unitId;
-    public final AdManager.RewardAdListener listener;
+    public final AdManager.VideoAdListener listener;
 
-    public LoadTask(AdManager adManager, RewardCallback callback, Activity activity, String id, AdManager.RewardAdListener rewardListener) {
+    public LoadTask(AdManager adManager, FragmentHolder callback, Activity activity, String id, AdManager.VideoAdListener rewardListener) {
         this.manager = adManager;
         this.ad = callback;
         this.activity = activity;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Pair;
 
 import app.ads.adapter.AdAdapter;
-import app.config.SlotConfig;
-import app.constants.AdTypes;
-import app.log.Logger;
+import app.config.AdConfig;
+import common.constant.AdType;
+import common.log.DebugLog;
 import app.stats.EventReporter;
 import app.util.ActivityUtil;
 import app.util.ErrorMessages;
@@ -41,9 +41,9 @@ public class NativeAdCallback implements AdAdapter.FeedAdCallback {
     @Override // app.ads.adapter.AdAdapter.FeedAdCallback
     public void onAdClick(String id) {
         this.clickCounts.put(id, this.clickCounts.get(id) != null ? 1 + ((Integer) this.clickCounts.get(id)) : 1);
-        AdManager.recordClick(this.manager, this.activity, ((Integer) this.clickCounts.get(id)).intValue());
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(id, AdTypes.NATIVE, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 2, 0, null);
+        AdManager.delegateCheckAdLimit(this.manager, this.activity, ((Integer) this.clickCounts.get(id)).intValue());
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(id, AdType.EXPRESS, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 2, 0, null);
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new AdClickTask(this, id));
         }
@@ -51,7 +51,7 @@ public class NativeAdCallback implements AdAdapter.FeedAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.FeedAdCallback
     public void onAdClose(String id) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new AdCloseTask(this, id));
         }
@@ -59,8 +59,8 @@ public class NativeAdCallback implements AdAdapter.FeedAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.FeedAdCallback
     public void onAdLoad(List<AdManager.ExpressAd> list) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get("") + ((String) this.placement.first) + " " + list.size());
-        EventReporter.getInstance().report(null, AdTypes.NATIVE, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 6, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("") + ((String) this.placement.first) + " " + list.size());
+        EventReporter.getInstance().report(null, AdType.EXPRESS, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 6, 0, null);
         this.loadedAds.put(this.placement, list);
         // every expected source has answered: merge and deliver, or release if the activity is gone
         if (this.loadedAds.size() == this.expectedAds.size()) {
@@ -78,8 +78,8 @@ public class NativeAdCallback implements AdAdapter.FeedAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.FeedAdCallback
     public void onAdShow(String id) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(id, AdTypes.NATIVE, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 1, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(id, AdType.EXPRESS, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 1, 0, null);
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new AdShowTask(this, id));
         }
@@ -88,9 +88,9 @@ public class NativeAdCallback implements AdAdapter.FeedAdCallback {
     @Override // app.ads.adapter.AdAdapter.FeedAdCallback
     public void onError(String id, int code, String message) {
         String strDelegateSanitize = AdManager.delegateSanitize(this.manager, message);
-        Logger.log(AdManager.getTag(), ErrorMessages.get("") + ((String) this.placement.first) + ErrorMessages.get("") + code + ErrorMessages.get("") + strDelegateSanitize);
-        AdManager.delegateTrackResult(this.manager, AdTypes.NATIVE, (SlotConfig.AdSlot2) this.placement.second, id, code, message);
-        EventReporter.getInstance().report(id, AdTypes.NATIVE, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 4, code, message);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("") + ((String) this.placement.first) + ErrorMessages.get("") + code + ErrorMessages.get("") + strDelegateSanitize);
+        AdManager.delegateTrackResult(this.manager, AdType.EXPRESS, (AdConfig.AdSlot2) this.placement.second, id, code, message);
+        EventReporter.getInstance().report(id, AdType.EXPRESS, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 4, code, message);
         if (id == null) {
             this.loadedAds.put(this.placement, null);
             if (this.loadedAds.size() == this.expectedAds.size()) {

@@ -3,10 +3,10 @@ package ad.callback;
 import android.app.Activity;
 import android.content.Context;
 
-import c.Ka.ActivityUtil;
-import c.Ka.ErrorMessages;
+import app.util.ActivityUtil;
+import app.util.ErrorMessages;
 import c.Ka.InitState;
-import c.qa.LogUtil;
+import common.log.DebugLog;
 
 /**
  * Init listener that runs the caller's success or failure runnable once the config load finishes.
@@ -33,7 +33,7 @@ public class ResultCallbackImpl implements AdManager.InitListener {
 
     @Override
     public void onFailure() {
-        LogUtil.e(AdManager.getTag(), ErrorMessages.decode("\u9dd5\uacc8\u6f51\u8130\ua76d\u7379"));
+        DebugLog.error(AdManager.getTag(), ErrorMessages.get("\u9dd5\uacc8\u6f51\u8130\ua76d\u7379"));
         if (failRunnable != null) {
             failRunnable.run();
         }
@@ -41,7 +41,7 @@ public class ResultCallbackImpl implements AdManager.InitListener {
         // A non-Activity context always gets the error, and an Activity only while it is alive.
         // Code -10000 is the init failure code.
         if (errorListener != null && (!(context instanceof Activity) || ActivityUtil.isAlive((Activity) context))) {
-            errorListener.onError(placementId, -10000, ErrorMessages.decode("\u9dd5\uacc8\u6f51\u8130\ua76d\u7379"));
+            errorListener.onError(placementId, -10000, ErrorMessages.get("\u9dd5\uacc8\u6f51\u8130\ua76d\u7379"));
         }
     }
 

@@ -3,9 +3,9 @@ package ad.callback;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import c.Ka.ActivityUtil;
-import c.Ka.ErrorMessages;
-import c.qa.LogUtil;
+import app.util.ActivityUtil;
+import app.util.ErrorMessages;
+import common.log.DebugLog;
 
 /**
  * Re-attempts a splash load until startTime + timeoutMs has passed, then reports -10001.
@@ -38,9 +38,9 @@ public class RetryLoadTask implements Runnable {
         // For example, with startTime 10000 and timeoutMs 3000, at now 12500 it reloads with 2
         // attempts and a deadline of 13500. At 13000 or later it reports the error.
         if (startTime + timeoutMs <= now) {
-            LogUtil.e(AdManager.getTag(), ErrorMessages.decode("\u9dd5\uacc8\u6f51\u8130\u7319\u9aa8"));
+            DebugLog.error(AdManager.getTag(), ErrorMessages.get("\u9dd5\uacc8\u6f51\u8130\u7319\u9aa8"));
             if (callback != null && ActivityUtil.isAlive(activity)) {
-                callback.onError(placementId, -10001, ErrorMessages.decode("\u9dd5\uacc8\u6f51\u8130\u7319\u9aa8"));
+                callback.onError(placementId, -10001, ErrorMessages.get("\u9dd5\uacc8\u6f51\u8130\u7319\u9aa8"));
             }
         } else if (ActivityUtil.isAlive(activity)) {
             manager.delegateDoLoadSplash(activity, placementId, tag, container, startTime + timeoutMs, callback, 2, now + 1000L);

@@ -3,15 +3,15 @@ package ad.callback;
 import android.app.Activity;
 
 import app.ads.adapter.AdAdapter;
-import app.ads.config.AdConfig;
-import app.ads.log.AdLog;
-import app.ads.platform.AdChannels;
-import app.ads.report.AdReporter;
+import app.config.AdConfig;
+import common.log.DebugLog;
+import common.constant.AdType;
+import app.stats.EventReporter;
 import app.ads.report.ServerConfig;
-import app.ads.util.ActivityUtil;
-import app.ads.util.ErrorMessages;
+import app.util.ActivityUtil;
+import app.util.ErrorMessages;
 import app.ads.util.HttpUtil;
-import app.ads.util.IdGenerator;
+import app.util.IdGenerator;
 
 import codec.text.PayloadEncoder;
 
@@ -20,7 +20,7 @@ import codec.text.PayloadEncoder;
  */
 public class RewardAdListener implements AdAdapter.RewardAdCallback {
 
-    public final RewardAdManager rvAdManager;
+    public final AdManager rvAdManager;
     /**
      * One-element array shared with the caller so this listener can clear the caller's in-progress
      * flag. Every callback except onError sets it to false.
@@ -29,8 +29,8 @@ public class RewardAdListener implements AdAdapter.RewardAdCallback {
     public final Runnable timeoutCb;
     public final String adTag;
     public final String adId;
-    public final AdConfig.AdSlot slot;
-    public final RewardAdManager.RewardVideoAdListener callbackListener;
+    public final AdConfig.AdSlot2 slot;
+    public final AdManager.RewardVideoAdListener callbackListener;
     public final Activity loadActivity;
     /**
      * One-element counter shared with the caller. Each click increments it before the limit check,
@@ -59,13 +59,13 @@ public class RewardAdListener implements AdAdapter.RewardAdCallback {
     public boolean skipReported;
 
     public RewardAdListener(
-            RewardAdManager rvAdManager,
+            AdManager rvAdManager,
             boolean[] isLoadingRef,
             Runnable timeoutCb,
             String adTag,
             String adId,
-            AdConfig.AdSlot slot,
-            RewardAdManager.RewardVideoAdListener callbackListener,
+            AdConfig.AdSlot2 slot,
+            AdManager.RewardVideoAdListener callbackListener,
             Activity loadActivity,
             int[] reqCountRef,
             int maxAttempts,
@@ -109,38 +109,38 @@ public class RewardAdListener implements AdAdapter.RewardAdCallback {
         // onAdClose reads this flag to decide whether to forward the close and whether to track a
         // -9999 result.
         rewardEarned = true;
-        AdLog.log(RewardAdManager.getTag(), ErrorMessages.decode("L9'=,:H5:9/]:~/0L9'=,:"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("L9'=,:H5:9/]:~/0L9'=,:"));
         isLoadingRef[0] = false;
-        RewardAdManager.setRateLimited(rvAdManager, false);
+        AdManager.setRateLimited(rvAdManager, false);
         // Every SDK answer cancels the pending timeout so it cannot fire after the ad has
         // responded.
-        RewardAdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
+        AdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
         // Report codes in this class: 1 show, 2 click, 3 reward, 4 error, 5 video complete, 6
         // loaded.
-        AdReporter.getInstance().report(adTag, AdChannels.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSlotType(), 3, 0, null);
+        EventReporter.getInstance().report(adTag, AdType.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSource(), 3, 0, null);
         Runnable doClose = new AdCloseCheckTask(this);
         // Under server verification the close check is handed to AdRequestHandler with the
         // request. Otherwise it runs at once.
-        if (RewardAdManager.getAdPool(rvAdManager).getPolicy().isServerVerify()) {
+        if (AdManager.getAdPool(rvAdManager).getPolicy().isServerVerify()) {
             StringBuilder sb = new StringBuilder();
             // A null config slot id is sent as an empty value.
-            sb.append(ErrorMessages.decode(")5:a"))
-                    .append(RewardAdManager.getConfig(rvAdManager).getSlotId() != null ? RewardAdManager.getConfig(rvAdManager).getSlotId() : "")
-                    .append(ErrorMessages.decode("x5a")).append(adTag)
-                    .append(ErrorMessages.decode("x*a")).append(AdChannels.REWARD_VIDEO)
-                    .append(ErrorMessages.decode("x)a")).append(adId)
-                    .append(ErrorMessages.decode("x(a")).append(slot.getSlotId())
-                    .append(ErrorMessages.decode("x()a")).append(slot.getSlotType())
-                    .append(ErrorMessages.decode("x9a")).append(3);
+            sb.append(ErrorMessages.get(")5:a"))
+                    .append(AdManager.getConfig(rvAdManager).getUrl() != null ? AdManager.getConfig(rvAdManager).getUrl() : "")
+                    .append(ErrorMessages.get("x5a")).append(adTag)
+                    .append(ErrorMessages.get("x*a")).append(AdType.REWARD_VIDEO)
+                    .append(ErrorMessages.get("x)a")).append(adId)
+                    .append(ErrorMessages.get("x(a")).append(slot.getSlotId())
+                    .append(ErrorMessages.get("x()a")).append(slot.getSource())
+                    .append(ErrorMessages.get("x9a")).append(3);
             // getBytes uses the platform default charset, which is UTF-8 on Android.
             String body = PayloadEncoder.encode(sb.toString());
             HttpUtil.getInstance().request(
                     null,
-                    ServerConfig.getInstance().getApiUrl() + ErrorMessages.decode("o/.90o,9./,*"),
+                    ServerConfig.getInstance().getApiUrl() + ErrorMessages.get("o/.90o,9./,*"),
                     null,
                     null,
                     body.getBytes(),
-                    ErrorMessages.decode("*9&*o.2=50"),
+                    ErrorMessages.get("*9&*o.2=50"),
                     new AdRequestHandler(this, loadActivity.getMainLooper(), doClose));
         } else {
             doClose.run();
@@ -149,79 +149,79 @@ public class RewardAdListener implements AdAdapter.RewardAdCallback {
 
     @Override
     public void onAdShow() {
-        AdLog.log(RewardAdManager.getTag(), ErrorMessages.decode("L9'=,:H5:9/]:~/0]:K6/'"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("L9'=,:H5:9/]:~/0]:K6/'"));
         isLoadingRef[0] = false;
-        RewardAdManager.setRateLimited(rvAdManager, false);
-        RewardAdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
-        AdReporter.getInstance().report(adTag, AdChannels.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSlotType(), 1, 0, null);
+        AdManager.setRateLimited(rvAdManager, false);
+        AdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
+        EventReporter.getInstance().report(adTag, AdType.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSource(), 1, 0, null);
         // UI notification is skipped when there is no listener or the activity is inactive. The
         // report above is still sent.
-        if (callbackListener == null || !ActivityUtil.isActive(loadActivity)) return;
+        if (callbackListener == null || !ActivityUtil.isAlive(loadActivity)) return;
         loadActivity.runOnUiThread(new AdShowNotifier(this));
     }
 
     @Override
     public void onAdClose() {
         closed = true;
-        AdLog.log(RewardAdManager.getTag(), ErrorMessages.decode("L9'=,:H5:9/]:~/0]:[2/+9"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("L9'=,:H5:9/]:~/0]:[2/+9"));
         isLoadingRef[0] = false;
-        RewardAdManager.setRateLimited(rvAdManager, false);
-        RewardAdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
+        AdManager.setRateLimited(rvAdManager, false);
+        AdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
         // The close is forwarded unless a reward arrived under server verification and the user
         // did not click.
-        if ((!rewardEarned || !RewardAdManager.getAdPool(rvAdManager).getPolicy().isServerVerify() || userClicked) && callbackListener != null && ActivityUtil.isActive(loadActivity)) {
+        if ((!rewardEarned || !AdManager.getAdPool(rvAdManager).getPolicy().isServerVerify() || userClicked) && callbackListener != null && ActivityUtil.isAlive(loadActivity)) {
             loadActivity.runOnUiThread(new AdCloseAndHideTask(this));
         }
         // The video ran to the end but no reward arrived, so this is tracked with result code
         // -9999.
         if (!rewardEarned && videoDone) {
-            RewardAdManager.delegateTrackResult(rvAdManager, AdChannels.REWARD_VIDEO, slot, adTag, -9999, null);
+            AdManager.delegateTrackResult(rvAdManager, AdType.REWARD_VIDEO, slot, adTag, -9999, null);
         }
     }
 
     @Override
     public void onAdClick() {
-        RewardAdManager.delegateCheckAdLimit(rvAdManager, loadActivity, ++reqCountRef[0]);
-        AdLog.log(RewardAdManager.getTag(), ErrorMessages.decode("L9'=,:H5:9/]:~/0]:[25;3"));
+        AdManager.delegateCheckAdLimit(rvAdManager, loadActivity, ++reqCountRef[0]);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("L9'=,:H5:9/]:~/0]:[25;3"));
         isLoadingRef[0] = false;
-        RewardAdManager.setRateLimited(rvAdManager, false);
-        RewardAdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
-        AdReporter.getInstance().report(adTag, AdChannels.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSlotType(), 2, 0, null);
-        if (callbackListener == null || !ActivityUtil.isActive(loadActivity)) return;
+        AdManager.setRateLimited(rvAdManager, false);
+        AdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
+        EventReporter.getInstance().report(adTag, AdType.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSource(), 2, 0, null);
+        if (callbackListener == null || !ActivityUtil.isAlive(loadActivity)) return;
         loadActivity.runOnUiThread(new AdClickNotifier2(this));
     }
 
     @Override
     public void onRewardLoaded() {
-        AdLog.log(RewardAdManager.getTag(), ErrorMessages.decode("L9'=,:H5:9/]:~/0]:R/=:"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("L9'=,:H5:9/]:~/0]:R/=:"));
         isLoadingRef[0] = false;
-        RewardAdManager.setRateLimited(rvAdManager, false);
-        RewardAdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
-        AdReporter.getInstance().report(adTag, AdChannels.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSlotType(), 6, 0, null);
-        if (callbackListener == null || !ActivityUtil.isActive(loadActivity)) return;
+        AdManager.setRateLimited(rvAdManager, false);
+        AdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
+        EventReporter.getInstance().report(adTag, AdType.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSource(), 6, 0, null);
+        if (callbackListener == null || !ActivityUtil.isAlive(loadActivity)) return;
         loadActivity.runOnUiThread(new AdLoadNotifier2(this));
     }
 
     @Override
     public void onVideoComplete() {
         videoDone = true;
-        AdLog.log(RewardAdManager.getTag(), ErrorMessages.decode("L9'=,:H5:9/]:~/0H5:9/[/1.29*9"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("L9'=,:H5:9/]:~/0H5:9/[/1.29*9"));
         isLoadingRef[0] = false;
-        RewardAdManager.setRateLimited(rvAdManager, false);
-        RewardAdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
-        AdReporter.getInstance().report(adTag, AdChannels.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSlotType(), 5, 0, null);
-        if (callbackListener == null || !ActivityUtil.isActive(loadActivity)) return;
+        AdManager.setRateLimited(rvAdManager, false);
+        AdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
+        EventReporter.getInstance().report(adTag, AdType.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSource(), 5, 0, null);
+        if (callbackListener == null || !ActivityUtil.isAlive(loadActivity)) return;
         loadActivity.runOnUiThread(new VideoCompleteNotifier2(this));
     }
 
     @Override
     public void onVideoCached() {
         // Unlike the other callbacks, a cached video sends no report event.
-        AdLog.log(RewardAdManager.getTag(), ErrorMessages.decode("L9'=,:H5:9/]:~/0H5:9/[=;69:"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("L9'=,:H5:9/]:~/0H5:9/[=;69:"));
         isLoadingRef[0] = false;
-        RewardAdManager.setRateLimited(rvAdManager, false);
-        RewardAdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
-        if (callbackListener == null || !ActivityUtil.isActive(loadActivity)) return;
+        AdManager.setRateLimited(rvAdManager, false);
+        AdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
+        if (callbackListener == null || !ActivityUtil.isAlive(loadActivity)) return;
         loadActivity.runOnUiThread(new AdReadyNotifier(this));
     }
 
@@ -229,12 +229,12 @@ public class RewardAdListener implements AdAdapter.RewardAdCallback {
     public void onError(int errCode, String errMsg) {
         // The sanitized text goes to the log and the UI. The raw errMsg goes to trackResult and
         // the report.
-        String safeMsg = RewardAdManager.delegateSanitize(rvAdManager, errMsg);
-        AdLog.log(RewardAdManager.getTag(),
-                ErrorMessages.decode("L9'=,:H5:9/]:~/0Y,,/,d~;/:9a") + errCode + ErrorMessages.decode("r~19++=79a") + safeMsg);
-        RewardAdManager.delegateTrackResult(rvAdManager, AdChannels.REWARD_VIDEO, slot, adTag, errCode, errMsg);
-        RewardAdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
-        AdReporter.getInstance().report(adTag, AdChannels.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSlotType(), 4, errCode, errMsg);
+        String safeMsg = AdManager.delegateSanitize(rvAdManager, errMsg);
+        DebugLog.debug(AdManager.getTag(),
+                ErrorMessages.get("L9'=,:H5:9/]:~/0Y,,/,d~;/:9a") + errCode + ErrorMessages.get("r~19++=79a") + safeMsg);
+        AdManager.delegateTrackResult(rvAdManager, AdType.REWARD_VIDEO, slot, adTag, errCode, errMsg);
+        AdManager.getHandler(rvAdManager).removeCallbacks(timeoutCb);
+        EventReporter.getInstance().report(adTag, AdType.REWARD_VIDEO, adId, slot.getSlotId(), slot.getSource(), 4, errCode, errMsg);
         // The flag is still true only if no other callback has answered, so an error after show,
         // close or reward never retries. Example: maxAttempts 3 gives at most three loads (3, 2,
         // 1).
@@ -242,14 +242,14 @@ public class RewardAdListener implements AdAdapter.RewardAdCallback {
             isLoadingRef[0] = false;
             // Each retry gets a fresh request id and one fewer attempt but keeps the same absolute
             // deadline.
-            RewardAdManager.delegateDoLoadRewardVideo(rvAdManager, loadActivity,
+            AdManager.delegateDoLoadRewardVideo(rvAdManager, loadActivity,
                     IdGenerator.generate(), adId, poolEnabled, callbackListener, maxAttempts - 1, deadlineMs);
         } else {
             // Final failure: the last request time goes back to 0 and the rate limit is lifted
             // before the listener hears of the error.
-            RewardAdManager.setLastRequestTime(rvAdManager, 0L);
-            RewardAdManager.setRateLimited(rvAdManager, false);
-            if (callbackListener == null || !ActivityUtil.isActive(loadActivity)) return;
+            AdManager.setLastRequestTime(rvAdManager, 0L);
+            AdManager.setRateLimited(rvAdManager, false);
+            if (callbackListener == null || !ActivityUtil.isAlive(loadActivity)) return;
             loadActivity.runOnUiThread(new AdErrorNotifier2(this, errCode, safeMsg));
         }
     }

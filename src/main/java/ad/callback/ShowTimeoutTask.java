@@ -2,9 +2,9 @@ package ad.callback;
 
 import android.app.Activity;
 
-import c.Ka.ActivityUtil;
-import c.Ka.ErrorMessages;
-import c.qa.LogUtil;
+import app.util.ActivityUtil;
+import app.util.ErrorMessages;
+import common.log.DebugLog;
 
 /**
  * Splash show timeout that sets the shared flag and reports -10005.
@@ -28,12 +28,12 @@ public class ShowTimeoutTask implements Runnable {
 
     @Override
     public void run() {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("K.2=+6]:~*519/)*"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("K.2=+6]:~*519/)*"));
         // The flag is set before notifying, so holders of the same array see the timeout even when
         // the listener is skipped.
         timedOutFlag[0] = true;
         if (callback != null && ActivityUtil.isAlive(activity)) {
-            callback.onError(placementId, -10005, ErrorMessages.decode("\uadfe\u7121\ua21f\uac54\u7319\u9aa8"));
+            callback.onError(placementId, -10005, ErrorMessages.get("\uadfe\u7121\ua21f\uac54\u7319\u9aa8"));
         }
     }
 }

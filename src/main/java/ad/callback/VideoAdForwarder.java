@@ -2,12 +2,12 @@ package ad.callback;
 
 import android.app.Activity;
 
-import c.Ca.AdConfig;
-import c.Ga.AdType;
-import c.Ka.ActivityUtil;
-import c.Ka.ErrorMessages;
-import c.qa.LogUtil;
-import c.ua.EventTracker;
+import app.config.AdConfig;
+import common.constant.AdType;
+import app.util.ActivityUtil;
+import app.util.ErrorMessages;
+import common.log.DebugLog;
+import app.stats.EventReporter;
 import app.ads.adapter.AdAdapter;
 
 /**
@@ -34,10 +34,10 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
 
     @Override
     public void onPageLoaded() {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("Z,='H5:9/X,=7190*~/0Y,,/,"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0Y,,/,"));
         // The page load is tracked with event code 4 and value -1. The listener then receives
         // onError with -1 and null arguments.
-        EventTracker.getInstance().track(null, AdType.VIDEO, placementId, adInfo.getSlotId(), adInfo.getSource(), 4, -1, null);
+        EventReporter.getInstance().report(null, AdType.FRAGMENT, placementId, adInfo.getSlotId(), adInfo.getSource(), 4, -1, null);
         if (listener != null && ActivityUtil.isAlive(activity)) {
             listener.onError(null, -1, null);
         }
@@ -45,15 +45,15 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
 
     @Override
     public void onPageClosed() {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("Z,='H5:9/X,=7190*~/0R/=:"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0R/=:"));
         // Page close is tracked with event code 6 and value 0, and it is not forwarded to the
         // listener.
-        EventTracker.getInstance().track(null, AdType.VIDEO, placementId, adInfo.getSlotId(), adInfo.getSource(), 6, 0, null);
+        EventReporter.getInstance().report(null, AdType.FRAGMENT, placementId, adInfo.getSlotId(), adInfo.getSource(), 6, 0, null);
     }
 
     @Override
     public void onVideoComplete(String videoId, int position) {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("Z,='H5:9/X,=7190*~/0H5:9/[/1.29*9"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0H5:9/[/1.29*9"));
         if (listener != null && ActivityUtil.isAlive(activity)) {
             listener.onVideoComplete(videoId, position);
         }
@@ -63,7 +63,7 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
     public void onVideoError(String videoId, int errorType, int extra) {
         // Only the extra value is appended to the log, while the listener receives video id, error
         // type and extra.
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("Z,='H5:9/X,=7190*~/0H5:9/Y,,/,d~;/:9a") + extra);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0H5:9/Y,,/,d~;/:9a") + extra);
         if (listener != null && ActivityUtil.isAlive(activity)) {
             listener.onVideoError(videoId, errorType, extra);
         }
@@ -71,7 +71,7 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
 
     @Override
     public void onVideoPause(String videoId, int ms) {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("Z,='H5:9/X,=7190*~/0H5:9/N=)+9"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0H5:9/N=)+9"));
         if (listener != null && ActivityUtil.isAlive(activity)) {
             listener.onVideoPause(videoId, ms);
         }
@@ -79,7 +79,7 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
 
     @Override
     public void onVideoResume(String videoId, int ms) {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("Z,='H5:9/X,=7190*~/0H5:9/L9+)19"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0H5:9/L9+)19"));
         if (listener != null && ActivityUtil.isAlive(activity)) {
             listener.onVideoResume(videoId, ms);
         }
@@ -87,7 +87,7 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
 
     @Override
     public void onVideoShow(String videoId, int ms) {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("Z,='H5:9/X,=7190*~/0H5:9/K6/'"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0H5:9/K6/'"));
         if (listener != null && ActivityUtil.isAlive(activity)) {
             listener.onVideoShow(videoId, ms);
         }
@@ -95,7 +95,7 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
 
     @Override
     public void onVideoStart(String videoId, int ms) {
-        LogUtil.d(AdManager.getTag(), ErrorMessages.decode("Z,='H5:9/X,=7190*~/0H5:9/K*=,*"));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0H5:9/K*=,*"));
         if (listener != null && ActivityUtil.isAlive(activity)) {
             listener.onVideoStart(videoId, ms);
         }

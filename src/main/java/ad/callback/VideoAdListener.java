@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Pair;
 
 import app.ads.adapter.AdAdapter;
-import app.config.SlotConfig;
-import app.constants.AdTypes;
-import app.log.Logger;
+import app.config.AdConfig;
+import common.constant.AdType;
+import common.log.DebugLog;
 import app.stats.EventReporter;
 import app.util.ActivityUtil;
 import app.util.ErrorMessages;
@@ -41,9 +41,9 @@ public class VideoAdListener implements AdAdapter.ExpressAdCallback {
     @Override // app.ads.adapter.AdAdapter.ExpressAdCallback
     public void onAdClick(String id) {
         this.clickCounts.put(id, this.clickCounts.get(id) != null ? 1 + ((Integer) this.clickCounts.get(id)) : 1);
-        AdManager.recordClick(this.manager, this.activity, ((Integer) this.clickCounts.get(id)).intValue());
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(id, AdTypes.VIDEO, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 2, 0, null);
+        AdManager.delegateCheckAdLimit(this.manager, this.activity, ((Integer) this.clickCounts.get(id)).intValue());
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(id, AdType.FEED, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 2, 0, null);
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new VideoClickNotifier(this, id));
         }
@@ -51,8 +51,8 @@ public class VideoAdListener implements AdAdapter.ExpressAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.ExpressAdCallback
     public void onAdLoad(List<AdManager.FeedAd> ads) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get("") + ((String) this.placement.first) + " " + ads.size());
-        EventReporter.getInstance().report(null, AdTypes.VIDEO, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 6, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("") + ((String) this.placement.first) + " " + ads.size());
+        EventReporter.getInstance().report(null, AdType.FEED, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 6, 0, null);
         this.loadedAds.put(this.placement, ads);
         // every expected source has answered: merge and deliver, or release if the activity is gone
         if (this.loadedAds.size() == this.expectedAds.size()) {
@@ -70,8 +70,8 @@ public class VideoAdListener implements AdAdapter.ExpressAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.ExpressAdCallback
     public void onAdShow(String id) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(id, AdTypes.VIDEO, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 1, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(id, AdType.FEED, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 1, 0, null);
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new VideoShowNotifier(this, id));
         }
@@ -80,9 +80,9 @@ public class VideoAdListener implements AdAdapter.ExpressAdCallback {
     @Override // app.ads.adapter.AdAdapter.ExpressAdCallback
     public void onError(String id, int code, String message) {
         String strDelegateSanitize = AdManager.delegateSanitize(this.manager, message);
-        Logger.log(AdManager.getTag(), ErrorMessages.get("") + ((String) this.placement.first) + ErrorMessages.get("") + code + ErrorMessages.get("") + strDelegateSanitize);
-        AdManager.delegateTrackResult(this.manager, AdTypes.VIDEO, (SlotConfig.AdSlot2) this.placement.second, id, code, message);
-        EventReporter.getInstance().report(id, AdTypes.VIDEO, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 4, code, message);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get("") + ((String) this.placement.first) + ErrorMessages.get("") + code + ErrorMessages.get("") + strDelegateSanitize);
+        AdManager.delegateTrackResult(this.manager, AdType.FEED, (AdConfig.AdSlot2) this.placement.second, id, code, message);
+        EventReporter.getInstance().report(id, AdType.FEED, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 4, code, message);
         if (id == null) {
             this.loadedAds.put(this.placement, null);
             if (this.loadedAds.size() == this.expectedAds.size()) {
@@ -102,8 +102,8 @@ public class VideoAdListener implements AdAdapter.ExpressAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.ExpressAdCallback
     public void onVideoComplete(String id) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
-        EventReporter.getInstance().report(id, AdTypes.VIDEO, this.unitId, (String) this.placement.first, ((SlotConfig.AdSlot2) this.placement.second).getSource(), 5, 0, null);
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
+        EventReporter.getInstance().report(id, AdType.FEED, this.unitId, (String) this.placement.first, ((AdConfig.AdSlot2) this.placement.second).getSource(), 5, 0, null);
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new VideoCompleteNotifier(this, id));
         }
@@ -111,7 +111,7 @@ public class VideoAdListener implements AdAdapter.ExpressAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.ExpressAdCallback
     public void onVideoPause(String id) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new VideoPauseNotifier(this, id));
         }
@@ -119,7 +119,7 @@ public class VideoAdListener implements AdAdapter.ExpressAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.ExpressAdCallback
     public void onVideoResume(String id) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new VideoResumeNotifier(this, id));
         }
@@ -127,7 +127,7 @@ public class VideoAdListener implements AdAdapter.ExpressAdCallback {
 
     @Override // app.ads.adapter.AdAdapter.ExpressAdCallback
     public void onVideoStart(String id) {
-        Logger.log(AdManager.getTag(), ErrorMessages.get(""));
+        DebugLog.debug(AdManager.getTag(), ErrorMessages.get(""));
         if (ActivityUtil.isAlive(this.activity)) {
             this.activity.runOnUiThread(new VideoStartNotifier(this, id));
         }

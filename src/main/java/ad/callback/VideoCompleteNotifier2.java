@@ -13,6 +13,6 @@ public class VideoCompleteNotifier2 implements Runnable {
 
     @Override
     public void run() {
-        owner.listener.onVideoComplete(owner.adUnitId);
+        owner.callbackListener.onVideoComplete(owner.adTag);
     }
 }

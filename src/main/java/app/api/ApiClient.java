@@ -2,7 +2,7 @@ package app.api;
 
 import http.BaseHttpClient;
 import http.LoggingInterceptor;
-import app.core.common.util.LogUtils;
+import app.common.core.utils.LogUtils;
 
 import retrofit2.Retrofit;
 
@@ -48,6 +48,6 @@ public class ApiClient extends BaseHttpClient {
         return getRetrofit(baseUrl).create(tClass);
     }
     public ApiService getApi(){
-        return createService(ApiService.class,"https://api.mileage.example");
+        return createService(ApiService.class, System.getProperty("mileage.api.url", "https://api.mileage.example"));
     }
 }

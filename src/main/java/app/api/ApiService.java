@@ -5,7 +5,7 @@ import app.model.ClockRecordBean;
 import app.model.DistanceFlagBean;
 import app.model.ReportDataBody;
 import app.model.RecordQuery;
-import app.core.mileage.model.StepBean;
+import app.model.CloudItem;
 import app.model.TodayInfoBean;
 import app.model.UserInfo;
 import app.config.bean.ParamBean;
@@ -58,7 +58,7 @@ public interface ApiService {
     Flowable<BaseResponse<String>> logout();
 
     @POST("/mile/v1/step")
-    Flowable<BaseResponse<StepBean>> uploadStep(
+    Flowable<BaseResponse<CloudItem>> uploadStep(
             @Query("step") int step
     );
     @POST("/mile/v1/usedStep")

@@ -3,9 +3,9 @@ package app.api;
 import app.eventbus.EventBusHelper;
 import http.error.ApiError;
 import http.error.ExceptionMapper;
-import app.core.common.util.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.user.UserSession;
-import app.core.mileage.model.response.LoginStatusBean;
+import app.response.bean.LoginState;
 import app.router.AppRouter;
 
 import com.lordara.commonlibrary.eventbus.Event;
@@ -35,7 +35,7 @@ public abstract class ApiSubscriber<T> extends DisposableSubscriber<T> {
         if (error.getCode() == 400001) {
             // 清 session + 跳登录
             UserSession.INSTANCE.clearSession();
-            EventBusHelper.postEvent(new Event(1,new LoginStatusBean(false)));
+            EventBusHelper.postEvent(new Event(1,new LoginState(false)));
             AppRouter.openLogin();
         } else if (shouldShowToast(error)){
             ToastUtils.show(error.getMessage());

@@ -2,7 +2,7 @@ package app.cloud;
 
 import app.api.ApiClient;
 import app.base.log.Logger;
-import app.base.rx.SchedulerProvider;
+import app.base.scheduler.SchedulerProvider;
 import app.model.CloudItem;
 
 import io.reactivex.Flowable;
@@ -24,7 +24,7 @@ public enum CloudManager implements CloudService {
         map.put("cloudID", "");
         map.put("encryptedData", "");
         map.put("iv", "");
-        Flowable observable = ApiClient.getInstance().getApi().uploadCloudData(map)
+        Flowable observable = ApiClient.getInstance().getApi().reportUsedStep(map)
                 .compose(SchedulerProvider.io());
         CloudIntCallback internalCallback = new CloudIntCallback(this, callback);
         observable.subscribeWith(internalCallback);
@@ -38,7 +38,7 @@ public enum CloudManager implements CloudService {
      */
     public void fetchCloudItem(int id, final Logger<CloudItem> callback) {
         Flowable observable =
-                ApiClient.getInstance().getApi().getCloudData(id)
+                ApiClient.getInstance().getApi().uploadStep(id)
                         .compose(SchedulerProvider.io());
         CloudDataCallback internalCallback = new CloudDataCallback(this, callback);
         observable.subscribeWith(internalCallback);

@@ -18,9 +18,9 @@ import app.channels.base.ChannelHost;
 import app.util.ParseUtils;
 import app.util.StringUtils;
 import http.error.ApiException;
-import b.k.b.j.PermissionUtils;
+import app.core.base.permission.PermissionUtils;
 import b.k.b.k.RxUtils;
-import b.k.b.l.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.model.ActivityPanelBean;
 import app.model.ClockRecordBean;
 import app.model.HourlyPacket;
@@ -29,7 +29,7 @@ import app.model.RecordQuery;
 import app.model.TodayInfoBean;
 import app.config.bean.ConfigItemBean;
 import app.config.bean.ParamBean;
-import app.response.bean.LoginResponseBean;
+import app.response.bean.LoginState;
 import app.net.bubble.BubbleConfigLoader;
 import app.net.config.ConfigFetcher;
 import app.net.config.ConfigManager;
@@ -804,7 +804,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
     // EventBus
 
     @Override
-    public void onRefreshEvent(ChannelEvent event) {
+    public void handleEvent(ChannelEvent event) {
 
     }
 
@@ -817,9 +817,9 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
             // Code 1 carries the login result, code 2 requests a user info refresh, and code 4
             // uploads step data. Other codes are ignored.
             case 1:
-                if (data instanceof LoginResponseBean) {
+                if (data instanceof LoginState) {
                     //是否是登录成功/失败
-                    boolean loginSuc = ((LoginResponseBean) data).isLoginState();
+                    boolean loginSuc = ((LoginState) data).isLoginState();
                     if (!loginSuc) {
                         //登录失败，恢复默认值
                         getView().setUnLoginStatus();

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.channels.base.ChannelHost;
 import app.model.ClockRecordBean;
-import app.core.main.model.config.ConfigItem;
+import app.config.bean.ConfigItemBean;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public interface HomeView extends ChannelHost {
 
     void setUnLoginStatus();
 
-    void configLayoutAddItems(List<ConfigItem> items);
+    void configLayoutAddItems(List<ConfigItemBean> items);
 
     void setWithDrawMileage(String text);
 

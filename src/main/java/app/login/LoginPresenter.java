@@ -2,7 +2,7 @@ package app.login;
 
 import androidx.core.content.ContextCompat;
 
-import app.core.base.presenter.BasePresenter;
+import app.base.presenter.BasePresenter;
 import app.util.CodeCountDownTimer;
 import app.user.AccountManager;
 

@@ -2,7 +2,7 @@ package app.login3;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.core.base.presenter.BasePresenter;
+import app.base.presenter.BasePresenter;
 import app.core.base.util.ToastUtils;
 import app.util.KeyboardUtils;
 import app.util.StringUtils;

@@ -9,7 +9,7 @@ import com.lordara.mileage.ui.main.MainActivity;
 /**
  * Called when the selected state of a tab has changed.
  */
-public class MainTabListener implements TabLayout.c_2 {
+public class MainTabListener implements TabLayout.OnTabSelectedListener {
 
     public final MainActivity activity;
 
@@ -18,22 +18,22 @@ public class MainTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void onTabSelected(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The same value indexes mBottomTabs and picks the fragment, so tab order must match list
         // order.
-        int index = tab.c();
+        int index = tab.getPosition();
         BottomTabBean bean = activity.mBottomTabs.get(index);
         ReportTracker.INSTANCE.setUserId(bean.getName());
         activity.showFragment(index);
     }
 
     @Override
-    public void onTabUnselected(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabReselected(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // Reselecting refreshes the current fragment instead of switching.
-        activity.refreshFragment(tab.c());
+        activity.refreshFragment(tab.getPosition());
     }
 }

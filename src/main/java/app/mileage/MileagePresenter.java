@@ -12,7 +12,7 @@ import app.datasource.feed.FeedDataSource;
 import app.user.UserSession;
 import app.share2.BalanceCalculator;
 import app.share2.DistanceFormatter;
-import app.utils.DensityUtils;
+import app.core.base.util.DensityUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordara.baselibrary.feed.widget.DividerItemDecoration;

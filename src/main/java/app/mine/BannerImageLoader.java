@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import app.glide.GlideImageUtils;
-import app.utils.DensityUtils;
+import app.core.base.util.DensityUtils;
 
 import com.lordara.mileage.bean.config.BannerBean;
 import com.lordara.mileage.ui.mine.ConfigAdapter;

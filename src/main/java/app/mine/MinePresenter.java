@@ -23,7 +23,7 @@ import app.user.UserSession;
 import app.response.bean.LoginState;
 import app.share2.DistanceFormatter;
 import app.share2.UserTracker;
-import app.ui.ToastUtils;
+import app.core.base.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordara.commonlibrary.eventbus.Event;
@@ -220,6 +220,6 @@ public class MinePresenter extends BasePresenter<MineView> implements MinePresen
     }
 
     @Override
-    public void onChannelEvent(ChannelEvent event) {
+    public void handleEvent(ChannelEvent event) {
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.core.mileage.model.config.ContentBean;
+import app.config.bean.ConfigItemBean;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.lordara.mileage.bean.config.BannerBean;
@@ -16,7 +16,7 @@ import java.util.List;
 public class HomeConfigBean implements Serializable {
     public List<BannerBean> banner;
     public List<BannerBean> bar;
-    public List<ContentBean> content;
+    public List<ConfigItemBean> content;
     /**
      * A missing version is read as 0.
      */
@@ -30,7 +30,7 @@ public class HomeConfigBean implements Serializable {
         return bar;
     }
 
-    public List<ContentBean> getContent() {
+    public List<ConfigItemBean> getContent() {
         return content;
     }
 
@@ -46,7 +46,7 @@ public class HomeConfigBean implements Serializable {
         this.bar = bar;
     }
 
-    public void setContent(List<ContentBean> content) {
+    public void setContent(List<ConfigItemBean> content) {
         this.content = content;
     }
 

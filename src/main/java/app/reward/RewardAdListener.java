@@ -2,7 +2,7 @@ package app.reward;
 
 import android.app.Activity;
 
-import app.common.util.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.net.fetch.RequestExecutor;
 import app.sdk.groupconfig.GroupConfigManager;
 import app.share2.DistanceFormatter;

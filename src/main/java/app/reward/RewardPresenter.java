@@ -22,7 +22,7 @@ public class RewardPresenter extends BasePresenter<RewardView> implements Reward
     }
 
     // 供广告回调访问视图
-    RewardView getView() {
+    public RewardView getView() {
         return b();
     }
 

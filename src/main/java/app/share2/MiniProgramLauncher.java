@@ -2,7 +2,7 @@ package app.share2;
 
 import android.net.Uri;
 
-import app.common.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.util.StringUtils;
 
 import com.lordara.mileage.MileageApplication;

@@ -1,6 +1,6 @@
 package app.sign;
 
-import app.core.base.presenter.BasePresenter;
+import app.base.presenter.BasePresenter;
 import app.sdk.setting.SettingManager;
 
 public class SignPresenter extends BasePresenter<SignView> implements SignPresenterTag {

@@ -14,7 +14,7 @@ import com.lordara.commonlibrary.dialog.CancelSureDialog;
 import com.lordara.mileage.MileageApplication;
 import com.zanlilife.say.R;
 
-import app.core.base.util.cache.KeyValueStore;
+import app.core.common.storage.cache.KeyValueStore;
 
 public class PrivacyDialog {
 

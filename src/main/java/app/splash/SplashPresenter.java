@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import ad.callback.AdManager;
 import app.core.base.permission.PermissionUtils;
-import app.core.base.presenter.BasePresenter;
-import app.core.base.util.NetworkUtils;
+import app.base.presenter.BasePresenter;
+import ad.manager.util.NetworkUtil;
 import app.net.config.ConfigFetcher;
 import app.net.config.ReviewState;
 import app.sdk.report.ReportSender;
@@ -41,9 +41,9 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
      */
     public final void loadSplashAd() {
         handler.postDelayed(() -> jumpToMain(), 10 * 1000);
-        if (NetworkUtils.isNetworkAvailable((Context) getView())) {
+        if (NetworkUtil.isNetworkConnected((Context) getView())) {
             if (getView().getSplashContainer() != null) {
-                Log.d(logTag, "SplashAd loadSplashAd...");
+                Log.d(simpleName, "SplashAd loadSplashAd...");
                 AdManager.getInstance().loadSplashAd((Activity) getView(), "s1", getView().getSplashContainer(), 5000, new SplashAdListener(this));
             }
         }

@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.core.common.channel.BasePresenter;
+import app.channels.base.BasePresenter;
 import app.channels.base.ChannelEvent;
 import app.channels.base.ChannelHost;
 import app.sdk.report.ReportTracker;

@@ -115,6 +115,14 @@ public class ToolbarHelper {
             return this;
         }
 
+        /**
+         * Shows or hides the back arrow in the left container.
+         */
+        public Builder setHomeAsUpEnabled(boolean enabled) {
+            leftContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
+            return this;
+        }
+
         public Builder setTitle(String title) {
             this.title = title;
             // Clears midContainer first so it holds only one title.

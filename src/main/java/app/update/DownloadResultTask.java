@@ -1,6 +1,6 @@
 package app.update;
 
-import app.common.util.ApkUtils;
+import app.util.ApkUtils;
 
 import com.zanlilife.say.R;
 

@@ -21,7 +21,7 @@ public class UpdatePresenter extends BasePresenter<UpdateDialogView> implements 
     }
 
     // 供下载回调访问视图
-    UpdateDialogView getView() {
+    public UpdateDialogView getView() {
         return b();
     }
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.common.permission.PermissionUtils;
+import app.core.base.permission.PermissionUtils;
 
 import com.lordara.commonlibrary.permission.PermissionTipDialog;
 import com.lordara.mileage.ui.update.UpdateDialogFragment;

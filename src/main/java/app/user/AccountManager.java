@@ -2,7 +2,7 @@ package app.user;
 
 import app.api.ApiClient;
 import app.base.log.Logger;
-import app.base.rx.SchedulerProvider;
+import app.base.scheduler.SchedulerProvider;
 
 import io.reactivex.Flowable;
 
@@ -23,7 +23,7 @@ public enum AccountManager implements AccountService {
      * Through AccountBindCallback, the token from a successful bind replaces the session token.
      */
     public void bindAccount(String code, String phone, String deviceMac, Logger<Object> callback) {
-        Flowable observable = ApiClient.getInstance().getApi().bindAccount(code, phone, deviceMac)
+        Flowable observable = ApiClient.getInstance().getApi().bindPhone(code, phone, deviceMac)
                 .compose(SchedulerProvider.io());
         AccountBindCallback internalCallback = new AccountBindCallback(this, callback);
         observable.subscribeWith(internalCallback);
@@ -37,7 +37,7 @@ public enum AccountManager implements AccountService {
         // phone and channel are passed through with no checks here.
         Flowable observable =
                 ApiClient.getInstance().getApi()
-                        .sendVerifyCode(phone, channel)
+                        .sendCaptcha(phone, channel)
                         .compose(SchedulerProvider.io());
         VerifyCodeCallback internalCallback = new VerifyCodeCallback(this, callback);
         observable.subscribeWith(internalCallback);

@@ -1,7 +1,7 @@
 package app.user;
 
 import app.api.ApiClient;
-import app.base.rx.SchedulerProvider;
+import app.base.scheduler.SchedulerProvider;
 
 import io.reactivex.Flowable;
 
@@ -35,7 +35,7 @@ public enum LoginManager implements AuthService {
         map.put("userName", userName);
         map.put("userPassword", userPassword);
 
-        Flowable observable = ApiClient.getInstance().getApi().loginWithPassword(map)
+        Flowable observable = ApiClient.getInstance().getApi().appLogin(map)
                 .compose(SchedulerProvider.io());
         PasswordRegisterCallback internalCallback = new PasswordRegisterCallback(this, callback);
         observable.subscribeWith(internalCallback);
@@ -48,7 +48,7 @@ public enum LoginManager implements AuthService {
     public void loginWithCode(String code, AuthCallback callback) {
         Flowable observable =
                 ApiClient.getInstance().getApi()
-                        .loginWithCode(code)
+                        .wxLogin(code)
                         .compose(SchedulerProvider.io());
         TokenLoginCallback internalCallback = new TokenLoginCallback(this, callback);
         observable.subscribeWith(internalCallback);
@@ -62,7 +62,7 @@ public enum LoginManager implements AuthService {
         Map<String, String> map = new HashMap<>();
         map.put("userName", userName);
         map.put("userPassword", userPassword);
-        Flowable observable = ApiClient.getInstance().getApi().registerWithPassword(map)
+        Flowable observable = ApiClient.getInstance().getApi().appRegister(map)
                 .compose(SchedulerProvider.io());
         PasswordLoginCallback internalCallback = new PasswordLoginCallback(this, callback);
         observable.subscribeWith(internalCallback);

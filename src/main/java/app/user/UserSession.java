@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import app.api.ApiClient;
 import app.base.log.Logger;
-import app.base.rx.SchedulerProvider;
+import app.base.scheduler.SchedulerProvider;
 import app.eventbus.EventBusHelper;
 import app.push.PushHelper;
-import app.response.bean.LoginStatus;
+import app.response.bean.LoginState;
 import app.router.AppRouter;
 import app.util.SpUtils;
 
@@ -38,7 +38,7 @@ public enum UserSession implements UserService {
      * so it is not null.
      */
     UserSession() {
-        context = AppUtils.b().getApplicationContext();
+        context = AppUtils.getApp().getApplicationContext();
         token = readSavedToken();
         userInfo = readSavedUserInfo();
         if (userInfo == null) {
@@ -94,7 +94,7 @@ public enum UserSession implements UserService {
     @Override
     public void loadUserInfo(UserInfoCallback callback) {
         Flowable observable =
-                ApiClient.getInstance().getApi().getUserInfo()
+                ApiClient.getInstance().getApi().getAccountInfo()
                         .compose(SchedulerProvider.io());
         UserInfoFetchCallback internalCallback = new UserInfoFetchCallback(this, callback);
         observable.subscribeWith(internalCallback);
@@ -164,12 +164,12 @@ public enum UserSession implements UserService {
             // The Retrofit client is cleared after the token is saved. The login event with code 1
             // is posted last.
             ApiClient.getInstance().clearRetrofit();
-            EventBusHelper.postEvent(new Event(1, new LoginStatus(true)));
+            EventBusHelper.postEvent(new Event(1, new LoginState(true)));
         }
     }
 
     public final void saveToken(String token) {
-        SpUtils.getInstance("user").putString2("token", token);
+        SpUtils.getInstance("user").putString("token", token);
     }
 
 
@@ -187,7 +187,7 @@ public enum UserSession implements UserService {
      */
     public void refreshToken(Logger<String> callback) {
         Flowable observable =
-                ApiClient.getInstance().getApi().refreshToken()
+                ApiClient.getInstance().getApi().logout()
                         .compose(SchedulerProvider.io());
         SessionCallback internalCallback = new SessionCallback(this, callback);
         observable.subscribeWith(internalCallback);
@@ -226,7 +226,7 @@ public enum UserSession implements UserService {
             e.printStackTrace();
             return;
         }
-        SpUtils.getInstance("user").putString2("userInfo", json);
+        SpUtils.getInstance("user").putString("userInfo", json);
         userInfo = bean;
     }
 

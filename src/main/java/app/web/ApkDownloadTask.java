@@ -2,7 +2,7 @@ package app.web;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.permission.PermissionUtils;
+import app.core.base.permission.PermissionUtils;
 
 /**
  * 下载APP task

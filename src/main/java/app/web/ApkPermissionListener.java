@@ -1,6 +1,6 @@
 package app.web;
 
-import app.common.permission.PermissionUtils;
+import app.core.base.permission.PermissionUtils;
 
 import com.lordara.commonlibrary.download.dialog.DownloadDialogFragment;
 import com.lordara.commonlibrary.permission.PermissionTipDialog;

@@ -2,7 +2,7 @@ package app.web;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.permission.PermissionUtils;
+import app.core.base.permission.PermissionUtils;
 import app.file.provider.FileProviderConfig;
 import app.image.ImageLoaderImpl;
 

@@ -7,7 +7,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import app.common.util.NetworkUtils;
+import ad.manager.util.NetworkUtil;
 
 import com.lordara.mileage.ui.web.WebFragment;
 
@@ -27,7 +27,7 @@ public class WebChromeHandler extends android.webkit.WebChromeClient {
      */
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        if (!NetworkUtils.isAvailable(fragment.getContext())) {
+        if (!NetworkUtil.isNetworkConnected(fragment.getContext())) {
             return true;
         }
 
@@ -46,7 +46,7 @@ public class WebChromeHandler extends android.webkit.WebChromeClient {
      */
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        if (!NetworkUtils.isAvailable(fragment.getContext())) {
+        if (!NetworkUtil.isNetworkConnected(fragment.getContext())) {
             return true;
         }
 

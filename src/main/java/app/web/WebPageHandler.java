@@ -12,7 +12,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.common.util.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.util.StringUtils;
 
 import com.lordara.mileage.ui.web.WebFragment;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.base.permission.PermissionUtils;
+import app.core.base.permission.PermissionUtils;
 import app.channels.base.BasePresenter;
 import app.channels.base.ChannelEvent;
 import app.file.provider.FileProviderConfig;
@@ -142,7 +142,7 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
     }
 
     @Override
-    public void onWebEvent(ChannelEvent event) {
+    public void handleEvent(ChannelEvent event) {
     }
 
     public void onPageFinished(WebView webView, String url) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.base.presenter.BasePresenter;
-import app.base.util.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.data.channel.ChannelLoader;
 import app.glide.GlideImageUtils;
 import app.model.AppConfigBean;

@@ -3,7 +3,7 @@ package app.ad.feed;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import app.core.common.util.DensityUtils;
+import app.core.base.util.DensityUtils;
 
 import ad.callback.AdManager;
 

@@ -15,7 +15,7 @@ public interface AdAdapter {
      * 初始化SDK
      * @return 初始化是否成功
      */
-    boolean initSdk(Context context, app.config.AdConfig.PlatformConfig config, boolean multiProcess, boolean debug);
+    boolean initSdk(Context context, app.config.AdConfig.AppConfig config, boolean multiProcess, boolean debug);
 
     /**
      * SDK是否存在

@@ -33,7 +33,7 @@ public class AdAdapterImpl implements AdAdapter {
     }
 
     @Override
-    public boolean initSdk(Context context, app.config.AdConfig.PlatformConfig config, boolean multiProcess, boolean debug) {
+    public boolean initSdk(Context context, app.config.AdConfig.AppConfig config, boolean multiProcess, boolean debug) {
         String appName = config.getAppName();
         if (TextUtils.isEmpty(appName)) {
             appName = app.util.AppNameProvider.getAppName(context);
@@ -49,14 +49,14 @@ public class AdAdapterImpl implements AdAdapter {
 
     @Override
     public void loadSplashAd2(Activity activity, app.config.AdConfig.AdSlot2 config, ViewGroup container, int timeout, SplashAdCallback callback) {
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getCodeId()).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getUnitId()).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).build();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         adNative.loadSplashAd(adSlot, new TouTiaoSplashLoadListener(this, callback, activity, container), timeout);
     }
 
     @Override
     public void loadRewardAd(Activity activity, app.config.AdConfig.AdSlot2 config, boolean keepScreenOn, boolean[] loaded, RewardAdCallback adListener) {
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getCodeId()).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(500, 500).setUserID("").setOrientation(1).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getUnitId()).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(500, 500).setUserID("").setOrientation(1).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(adSlot, new TouTiaoRewardVideoLoadListener(this, adListener, loaded, activity, keepScreenOn));
     }
 
@@ -67,7 +67,7 @@ public class AdAdapterImpl implements AdAdapter {
 
     @Override
     public void loadBannerAd(Activity activity, app.config.AdConfig.AdSlot2 config, ViewGroup container, float width, float height, BannerAdCallback adListener) {
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getCodeId()).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, height).setImageAcceptedSize(640, 320).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getUnitId()).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, height).setImageAcceptedSize(640, 320).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(adSlot, new ExpressAdLoadListener(this, adListener, activity, container));
     }
 
@@ -86,7 +86,7 @@ public class AdAdapterImpl implements AdAdapter {
         // 获取屏幕宽高
         float width = app.util.ScreenUtils.getScreenWidth((Context) activity);
         float height = app.util.ScreenUtils.getScreenHeight(activity);
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getCodeId()).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(width, height).setAdCount(count).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getUnitId()).setSupportDeepLink(true).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(width, height).setAdCount(count).build();
 
         // 加载Draw信息流广告
         TTAdSdk.getAdManager().createAdNative(activity).loadExpressDrawFeedAd(adSlot, new ExpressLoadListener(this, adListener, list, count, firstLoadTime));
@@ -103,13 +103,13 @@ public class AdAdapterImpl implements AdAdapter {
         List<AdManager.ExpressAd> list = new ArrayList<>(count);
         // 用于记录第一个广告请求的回调时间
         long[] firstLoadTime = {0};
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getCodeId()).setSupportDeepLink(true).setAdCount(count).setExpressViewAcceptedSize(width, 0).setImageAcceptedSize(640, 320).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getUnitId()).setSupportDeepLink(true).setAdCount(count).setExpressViewAcceptedSize(width, 0).setImageAcceptedSize(640, 320).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new TtExpressLoadCallback(this, callback, list, count, firstLoadTime, activity));
     }
 
     @Override
     public void loadInteractionAd(Activity activity, app.config.AdConfig.AdSlot2 config, float width, InteractionAdCallback adListener) {
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getCodeId()).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, 0).setImageAcceptedSize(640, 320).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(config.getUnitId()).setSupportDeepLink(true).setAdCount(1).setExpressViewAcceptedSize(width, 0).setImageAcceptedSize(640, 320).build();
         TTAdSdk.getAdManager().createAdNative(activity).loadInteractionExpressAd(adSlot, new TtInterstitialLoadCallback(this, adListener, activity));
     }
 

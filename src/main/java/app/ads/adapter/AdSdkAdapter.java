@@ -17,8 +17,8 @@ import com.kwad.sdk.api.SdkConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.config.AdConfig;
-import app.ads.util.StringCodec;
+import app.config.AdConfig;
+import app.util.ErrorMessages;
 
 /**
  * Adapter over the KsAdSDK loader. Each load parses the slot's position id as a long placement id
@@ -31,8 +31,8 @@ public class AdSdkAdapter implements AdAdapter {
     public Handler handler;
 
     static {
-        StringCodec.decode("=:+:3");
-        SDK_CLASS_NAME = StringCodec.decode(";/1p3'=:p+:3pV92.9,");
+        ErrorMessages.get("=:+:3");
+        SDK_CLASS_NAME = ErrorMessages.get(";/1p3'=:p+:3pV92.9,");
     }
 
     /**
@@ -83,9 +83,9 @@ public class AdSdkAdapter implements AdAdapter {
         // loads nothing.
         long placementId = 0l;
         try {
-            placementId = Long.parseLong(adSlot.getPositionId());
+            placementId = Long.parseLong(adSlot.getUnitId());
         } catch (Exception e) {
-            callback.onError(null, -50000, StringCodec.decode("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
+            callback.onError(null, -50000, ErrorMessages.get("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
             return;
         }
         KsScene scene = new KsScene.Builder(placementId)
@@ -98,9 +98,9 @@ public class AdSdkAdapter implements AdAdapter {
     public void loadDrawAd2(Activity activity, AdConfig.AdSlot2 adSlot, int count, ExpressAdCallback callback) {
         long placementId = 0l;
         try {
-            placementId = Long.parseLong(adSlot.getPositionId());
+            placementId = Long.parseLong(adSlot.getUnitId());
         } catch (Exception e) {
-            callback.onError(null, -50000, StringCodec.decode("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
+            callback.onError(null, -50000, ErrorMessages.get("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
             return;
         }
         KsScene scene = new KsScene.Builder(placementId)
@@ -110,12 +110,12 @@ public class AdSdkAdapter implements AdAdapter {
     }
 
     @Override
-    public void loadEntryElement(Activity activity, AdConfig.AdSlot2 adSlot, ResultCallback callback) {
+    public void startLoadTimeout(Activity activity, AdConfig.AdSlot2 adSlot, ResultCallback callback) {
         long placementId = 0l;
         try {
-            placementId = Long.parseLong(adSlot.getPositionId());
+            placementId = Long.parseLong(adSlot.getUnitId());
         } catch (Exception e) {
-            callback.onError(-50000, StringCodec.decode("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
+            callback.onError(-50000, ErrorMessages.get("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
             return;
         }
         KsScene scene = new KsScene.Builder(placementId)
@@ -128,14 +128,14 @@ public class AdSdkAdapter implements AdAdapter {
         // Splash needs a FragmentActivity. Any other activity gets -50002 before the position id
         // is even parsed.
         if(!(activity instanceof FragmentActivity)) {
-            callback.onError(-50002,StringCodec.decode("\ua19e\ua44f\u9363\uadf6\u6823\u81b7\u9e1f~X,=7190*];*5(5*%"));
+            callback.onError(-50002,ErrorMessages.get("\ua19e\ua44f\u9363\uadf6\u6823\u81b7\u9e1f~X,=7190*];*5(5*%"));
             return ;
         }
         long placementId = 0l;
         try {
-            placementId = Long.parseLong(adSlot.getPositionId());
+            placementId = Long.parseLong(adSlot.getUnitId());
         } catch (Exception e) {
-            callback.onError(-50000, StringCodec.decode("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
+            callback.onError(-50000, ErrorMessages.get("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
             return;
         }
         KsScene scene = new KsScene.Builder(placementId).build();
@@ -146,7 +146,7 @@ public class AdSdkAdapter implements AdAdapter {
     public Fragment loadContentPage2(Activity activity, AdConfig.AdSlot2 adSlot, ContentPageCallback callback) {
         long placementId = 0l;
         try {
-            placementId = Long.parseLong(adSlot.getPositionId());
+            placementId = Long.parseLong(adSlot.getUnitId());
         } catch (Exception e) {
             // Unlike the other loaders, a bad position id here returns null and invokes no
             // callback.
@@ -190,9 +190,9 @@ public class AdSdkAdapter implements AdAdapter {
 
         long placementId = 0l;
         try {
-            placementId = Long.parseLong(adSlot.getPositionId());
+            placementId = Long.parseLong(adSlot.getUnitId());
         } catch (Exception e) {
-            callback.onError(-50000, StringCodec.decode("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
+            callback.onError(-50000, ErrorMessages.get("\ua21f\uac54\ub151\u6f51\u8130\u6b85\u74af"));
             return;
         }
         KsScene scene = new KsScene.Builder(placementId).build();

@@ -14,8 +14,8 @@ import com.baidu.mobads.InterstitialAd;
 import com.baidu.mobads.SplashAd;
 import com.baidu.mobads.rewardvideo.RewardVideoAd;
 
-import app.config.AdParams.AdConfig;
-import app.config.AdParams.AdSlot2;
+import app.config.AdConfig.AppConfig;
+import app.config.AdConfig.AdSlot2;
 import app.util.ActivityUtil;
 
 /**
@@ -27,7 +27,7 @@ public class BaiduAdapter implements AdAdapter{
     public Handler handler;
 
     @Override
-    public boolean initSdk(Context context, AdConfig adConfig, boolean supportLandscape, boolean checkAppPermission) {
+    public boolean initSdk(Context context, AppConfig adConfig, boolean supportLandscape, boolean checkAppPermission) {
         AdView.setAppSid(context, adConfig.getAppId());
         // The Handler binds to the Looper of the calling thread. initSdk must therefore run on
         // such a thread before any method posts to it, or handler is still null.

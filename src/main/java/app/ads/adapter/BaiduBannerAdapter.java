@@ -1,7 +1,7 @@
 package app.ads.adapter;
 
 import ad.callback.AdManager;
-import app.ads.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 public class BaiduBannerAdapter implements AdManager.AdBase {
 
@@ -14,7 +14,7 @@ public class BaiduBannerAdapter implements AdManager.AdBase {
     @Override
     public void destroy() {
         // Views are removed only while the activity is alive. The ad view is destroyed either way.
-        if(ActivityUtil.isActivityAlive(this.owner.activity)) {
+        if(ActivityUtil.isAlive(this.owner.activity)) {
             this.owner.container.removeAllViews();
         }
         owner.adView.destroy();

@@ -8,7 +8,7 @@ import com.baidu.mobads.AdViewListener;
 
 import org.json.JSONObject;
 
-import app.ads.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 /**
  * Relays banner events. onAdReady wraps this listener so the returned handle can clear the
@@ -24,7 +24,7 @@ public class BaiduBannerListener implements AdViewListener {
     public final AdAdapter.BannerAdCallback callback;
     public final AdView adView;
 
-    public BaiduBannerListener(AdSdkHost adapter, boolean autoRemove, Activity activity, ViewGroup container, ViewGroup parentContainer, AdAdapter.BannerAdCallback callback, AdView adView) {
+    public BaiduBannerListener(BaiduAdapter adapter, boolean autoRemove, Activity activity, ViewGroup container, ViewGroup parentContainer, AdAdapter.BannerAdCallback callback, AdView adView) {
         this.autoRemove = autoRemove;
         this.activity = activity;
         this.container = container;
@@ -42,7 +42,7 @@ public class BaiduBannerListener implements AdViewListener {
     public void onAdReady(AdView adView) {
         // With autoRemove set, the container is detached when the ad is ready. This happens only
         // if the activity is alive and parentContainer is still its direct parent.
-        if(autoRemove && ActivityUtil.isActivityAlive(activity)) {
+        if(autoRemove && ActivityUtil.isAlive(activity)) {
             if(this.container.getParent() == this.parentContainer) this.parentContainer.removeView(container);
         }
         callback.onBannerLoaded(new BaiduBannerAdapter(this));

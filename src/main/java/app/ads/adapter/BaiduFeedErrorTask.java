@@ -16,6 +16,6 @@ public class BaiduFeedErrorTask implements Runnable {
 
     @Override
     public void run() {
-        listener.onError(null, -60000, ErrorMessages.decode("\u93fd\u9995\ua21f\uac54"));
+        listener.onError(null, -60000, ErrorMessages.get("\u93fd\u9995\ua21f\uac54"));
     }
 }

@@ -10,7 +10,7 @@ public class BaiduSplashListener implements SplashLpCloseListener {
 
     public final AdAdapter.SplashAdCallback callback;
 
-    public BaiduSplashListener(AdSdkHost adapter, AdAdapter.SplashAdCallback callback) {
+    public BaiduSplashListener(BaiduAdapter adapter, AdAdapter.SplashAdCallback callback) {
         this.callback = callback;
     }
 

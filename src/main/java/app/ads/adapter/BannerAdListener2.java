@@ -42,7 +42,7 @@ public class BannerAdListener2 implements UnifiedBannerADListener {
 
 	@Override
 	public void onADReceive() {
-		listener.onBannerLoaded(new GdtBannerAdWrapper(this));
+		listener.onBannerLoaded(new Mob68BannerAdWrapper(this));
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.callback.AdManager;
-import app.ads.config.AdConfig;
+import app.config.AdConfig;
 
 /**
  * Adds placeholder pages to the content page and fills them with feed ads. pageViews and

@@ -15,6 +15,6 @@ public class DrawErrorTask implements Runnable {
 
     @Override
     public void run() {
-        listener.onError(-70000, ErrorMessages.decode("\u93fd\u9995\ua21f\uac54"));
+        listener.onError(-70000, ErrorMessages.get("\u93fd\u9995\ua21f\uac54"));
     }
 }

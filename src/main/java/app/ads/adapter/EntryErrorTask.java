@@ -1,6 +1,6 @@
 package app.ads.adapter;
 
-import app.ads.util.StringCodec;
+import app.util.ErrorMessages;
 
 /**
  * Posted task that reports an entry load failure with code -40004.
@@ -8,12 +8,12 @@ import app.ads.util.StringCodec;
 public class EntryErrorTask implements Runnable {
     public final AdAdapter.ResultCallback callback;
 
-    public EntryErrorTask(AdSdkHost host, AdAdapter.ResultCallback callback) {
+    public EntryErrorTask(BaiduAdapter host, AdAdapter.ResultCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void run() {
-        this.callback.onError(-40004, StringCodec.decode("\u93fd\u9995\ua21f\uac54"));
+        this.callback.onError(-40004, ErrorMessages.get("\u93fd\u9995\ua21f\uac54"));
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.kwad.sdk.api.KsEntryElement;
 import com.kwad.sdk.api.KsLoadManager;
 
-import app.ads.util.StringCodec;
+import app.util.ErrorMessages;
 
 /**
  * Passes the entry-element load result on to a ResultCallback. The adapter argument is not kept.
@@ -27,7 +27,7 @@ public class EntryLoadListener implements KsLoadManager.EntryElementListener<KsE
         // A load that succeeds but yields no element is reported as error -50001 instead of
         // handing on null.
         if (null == ksEntryElement) {
-            callback.onError(-50001, StringCodec.decode("\u93fd\u9995\uaf19\ua4e5"));
+            callback.onError(-50001, ErrorMessages.get("\u93fd\u9995\uaf19\ua4e5"));
         } else {
             callback.onEntryLoaded(new EntryWrapper(this, ksEntryElement));
         }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.callback.AdManager;
-import app.ads.util.IdGenerator;
-import app.ads.util.StringCodec;
+import app.util.IdGenerator;
+import app.util.ErrorMessages;
 
 public class FeedLoadListener2 implements BaiduNative.FeedLpCloseListener {
 
@@ -22,7 +22,7 @@ public class FeedLoadListener2 implements BaiduNative.FeedLpCloseListener {
     public final Activity activity;
     public final BaiduNative[] natives;
 
-    public FeedLoadListener2(AdSdkHost host, AdAdapter.FeedAdCallback callback, int count, Activity activity, BaiduNative[] natives) {
+    public FeedLoadListener2(BaiduAdapter host, AdAdapter.FeedAdCallback callback, int count, Activity activity, BaiduNative[] natives) {
         this.callback = callback;
         this.maxCount = count;
         this.activity = activity;
@@ -34,7 +34,7 @@ public class FeedLoadListener2 implements BaiduNative.FeedLpCloseListener {
 
         // A null or empty list is reported as -40004, and no ads are delivered.
         if(null == list || list.isEmpty()) {
-            callback.onError(null, -40004, StringCodec.decode("\u93fd\u9995\ua21f\uac54"));
+            callback.onError(null, -40004, ErrorMessages.get("\u93fd\u9995\ua21f\uac54"));
         }else {
             int index = 0;
             List<AdManager.ExpressAd> ads = new ArrayList<>(list.size());
@@ -48,7 +48,7 @@ public class FeedLoadListener2 implements BaiduNative.FeedLpCloseListener {
                 if(index > this.maxCount) {
                     break;
                 }
-                String id = IdGenerator.generateId();
+                String id = IdGenerator.generate();
                 FeedNativeView feedView = new FeedNativeView(this.activity);
                 feedView.setAdData((XAdNativeResponse) ad);
                 ads.add(new FeedAdAdapter(this, id, feedView, ad));

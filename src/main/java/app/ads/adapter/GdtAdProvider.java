@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import app.config.AdConfig;
 import app.image.ImageLoader;
-import app.util.DensityUtils;
+import app.core.base.util.DensityUtils;
 import app.util.ErrorMessages;
 import d2.widget.RoundImageView;
 
@@ -61,21 +61,21 @@ public class GdtAdProvider implements AdAdapter {
     @Override
     public void loadSplashAd2(Activity activity, AdConfig.AdSlot2 slot, ViewGroup viewGroup,
                               int timeOutMs, SplashAdCallback callback) {
-        SplashAD splashAd = new SplashAD(activity, slot.getPosId(), new GdtSplashListener(this, callback), timeOutMs);
+        SplashAD splashAd = new SplashAD(activity, slot.getUnitId(), new GdtSplashListener(this, callback), timeOutMs);
         splashAd.fetchAndShowIn(viewGroup);
     }
 
     @Override
     public void loadRewardAd(final Activity activity, final AdConfig.AdSlot2 slot, boolean immersive, boolean[] used, final RewardAdCallback callback) {
         final RewardVideoAD[] ads = new RewardVideoAD[]{null};
-        ads[0] = new RewardVideoAD(activity, slot.getPosId(), new GdtRewardVideoListener(this, used, callback, immersive, activity, ads));
+        ads[0] = new RewardVideoAD(activity, slot.getUnitId(), new GdtRewardVideoListener(this, used, callback, immersive, activity, ads));
         ads[0].loadAD();
     }
 
     @Override
     public void loadBannerAd(Activity activity, AdConfig.AdSlot2 adSlot, ViewGroup container, float expectAdWidthDp, float expectAdHeightDp, BannerAdCallback callback) {
         final UnifiedBannerView[] banners = new UnifiedBannerView[]{null};
-        banners[0] = new UnifiedBannerView(activity, adSlot.getPosId(), new BannerAdListener2(this, callback, banners, activity, container));
+        banners[0] = new UnifiedBannerView(activity, adSlot.getUnitId(), new BannerAdListener2(this, callback, banners, activity, container));
         container.removeAllViews();
         container.addView(banners[0]);
         banners[0].loadAD();
@@ -84,7 +84,7 @@ public class GdtAdProvider implements AdAdapter {
     @Override
     public void loadFeedAd2(Activity activity, AdConfig.AdSlot2 slot, float expectWidth, int count, FeedAdCallback callback) {
         NativeExpressAD nativeExpressAD = new NativeExpressAD(activity, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT),
-                slot.getPosId(), new NativeExpressListener(this, callback));
+                slot.getUnitId(), new NativeExpressListener(this, callback));
         nativeExpressAD.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         nativeExpressAD.setVideoPlayPolicy(1);
@@ -94,7 +94,7 @@ public class GdtAdProvider implements AdAdapter {
     @Override
     public void loadInteractionAd(Activity act, AdConfig.AdSlot2 slot, float expectAdWidth, InteractionAdCallback callback) {
         final UnifiedInterstitialAD[] interstitialAD = new UnifiedInterstitialAD[]{null};
-        interstitialAD[0] = new UnifiedInterstitialAD(act, slot.getPosId(), new InterstitialAdListener2(this, callback, act, interstitialAD));
+        interstitialAD[0] = new UnifiedInterstitialAD(act, slot.getUnitId(), new InterstitialAdListener2(this, callback, act, interstitialAD));
         interstitialAD[0].setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0).setAutoPlayMuted(true).build());
         interstitialAD[0].setVideoPlayPolicy(1);
@@ -103,7 +103,7 @@ public class GdtAdProvider implements AdAdapter {
 
     @Override
     public void loadDrawAd2(Activity activity, AdConfig.AdSlot2 slot, int count, ExpressAdCallback callback) {
-        NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(activity, slot.getPosId(),
+        NativeUnifiedAD nativeUnifiedAD = new NativeUnifiedAD(activity, slot.getUnitId(),
                 new GdtUnifiedLoadListener(this, callback, activity));
         nativeUnifiedAD.setVideoPlayPolicy(1);
         nativeUnifiedAD.setVideoADContainerRender(1);

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.baidu.mobads.InterstitialAd;
 import com.baidu.mobads.InterstitialAdListener;
 
-import app.ads.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 public class InterstitialListener implements InterstitialAdListener {
 
@@ -13,7 +13,7 @@ public class InterstitialListener implements InterstitialAdListener {
     public final Activity activity;
     public final InterstitialAd interstitialAd;
 
-    public InterstitialListener(AdSdkHost host, AdAdapter.InteractionAdCallback callback, Activity activity, InterstitialAd interstitialAd) {
+    public InterstitialListener(BaiduAdapter host, AdAdapter.InteractionAdCallback callback, Activity activity, InterstitialAd interstitialAd) {
         this.callback = callback;
         this.activity = activity;
         this.interstitialAd = interstitialAd;
@@ -24,7 +24,7 @@ public class InterstitialListener implements InterstitialAdListener {
         // onAdReady is reported first. The ad is then shown if the activity is alive, and
         // destroyed otherwise.
         callback.onAdReady();
-        if(ActivityUtil.isActivityAlive(activity)) {
+        if(ActivityUtil.isAlive(activity)) {
             interstitialAd.showAd(activity);
         }else {
             interstitialAd.destroy();

@@ -18,9 +18,9 @@ import com.mintegral.msdk.out.MTGSplashHandler;
 
 import java.util.Map;
 
-import app.config.AdParams.AdConfig;
-import app.config.AdParams.AdSlot2;
-import app.util.DensityUtils;
+import app.config.AdConfig.AppConfig;
+import app.config.AdConfig.AdSlot2;
+import app.core.base.util.DensityUtils;
 import app.util.IdGenerator;
 
 /**
@@ -33,7 +33,7 @@ public class MintegralAdapter implements AdAdapter {
     public Handler handler;
 
     @Override
-    public boolean initSdk(Context context, AdConfig adConfig, boolean supportLandscape, boolean checkAppPermission) {
+    public boolean initSdk(Context context, AppConfig adConfig, boolean supportLandscape, boolean checkAppPermission) {
         MIntegralSDK mIntegralSDK = MIntegralSDKFactory.getMIntegralSDK();
         Map<String, String> map = mIntegralSDK.getMTGConfigurationMap(adConfig.getAppId(), adConfig.getAppKey());
         mIntegralSDK.init(map, context);

@@ -1,7 +1,7 @@
 package app.ads.adapter;
 
 import ad.callback.AdManager;
-import app.ads.util.ActivityUtil;
+import app.util.ActivityUtil;
 
 public class MintegralBannerAdapter implements AdManager.AdBase {
 
@@ -21,7 +21,7 @@ public class MintegralBannerAdapter implements AdManager.AdBase {
     public void destroy() {
         // Views are removed only while the activity is alive. The banner view is released either
         // way.
-        if(ActivityUtil.isActivityAlive(this.owner.activity)) {
+        if(ActivityUtil.isAlive(this.owner.activity)) {
             this.owner.container.removeAllViews();
         }
         this.owner.bannerView.release();

@@ -9,19 +9,19 @@ import androidx.fragment.app.Fragment;
 
 import com.mob68.ad.RewardVideoAd;
 
-import app.config.AdParams.AdConfig;
-import app.config.AdParams.AdSlot2;
+import app.config.AdConfig.AppConfig;
+import app.config.AdConfig.AdSlot2;
 
 /**
  * Only reward ads go to the Mob68 SDK. Every other load posts a -60000 error through the handler,
  * and isSdkAvailable always returns false.
  */
 public class Mob68Adapter implements AdAdapter {
-    public AdConfig config;
+    public AppConfig config;
     public Handler handler;
 
     @Override
-    public boolean initSdk(Context context, AdConfig adConfig, boolean supportLandscape, boolean checkAppPermission) {
+    public boolean initSdk(Context context, AppConfig adConfig, boolean supportLandscape, boolean checkAppPermission) {
         // the SDK is optional; report failure when its classes are missing
         try {
             // When this throws, config and handler stay unset. The load methods then cannot post

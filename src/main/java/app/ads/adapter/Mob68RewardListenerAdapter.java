@@ -42,7 +42,7 @@ public class Mob68RewardListenerAdapter implements IRewardVideoAdListener {
         if (this.ads[0].isReady()) {
             this.ads[0].showAd();
         } else {
-            this.listener.onError(-60001, ErrorMessages.decode("\u76d8\u680d\u9974\ua46d\u81b4"));
+            this.listener.onError(-60001, ErrorMessages.get("\u76d8\u680d\u9974\ua46d\u81b4"));
         }
     }
 

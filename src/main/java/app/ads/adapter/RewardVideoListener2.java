@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import com.baidu.mobads.rewardvideo.RewardVideoAd;
 
-import app.ads.util.ActivityUtil;
-import app.ads.util.StringCodec;
+import app.util.ActivityUtil;
+import app.util.ErrorMessages;
 
 /**
  * Relays reward video events. doneFlags[0] is shared with the caller, and once it is set, caching
@@ -18,7 +18,7 @@ public class RewardVideoListener2 implements RewardVideoAd.RewardVideoAdListener
     public final Activity activity;
     public final RewardVideoAd[] ads;
 
-    public RewardVideoListener2(AdSdkHost host, AdAdapter.RewardAdCallback callback, boolean[] doneFlags, boolean autoShow, Activity activity, RewardVideoAd[] ads) {
+    public RewardVideoListener2(BaiduAdapter host, AdAdapter.RewardAdCallback callback, boolean[] doneFlags, boolean autoShow, Activity activity, RewardVideoAd[] ads) {
         this.callback = callback;
         this.doneFlags = doneFlags;
         this.autoShow = autoShow;
@@ -53,7 +53,7 @@ public class RewardVideoListener2 implements RewardVideoAd.RewardVideoAdListener
             callback.onVideoCached();
             // Auto-show only happens while the activity is still alive. Otherwise the cached video
             // is only reported.
-            if(this.autoShow && ActivityUtil.isActivityAlive(activity)) {
+            if(this.autoShow && ActivityUtil.isAlive(activity)) {
                 ads[0].show();
             }
         }
@@ -63,7 +63,7 @@ public class RewardVideoListener2 implements RewardVideoAd.RewardVideoAdListener
 
     @Override
     public void onVideoDownloadFailed() {
-        callback.onError(-40002, StringCodec.decode("\u76d8\u680d\u818b\ua546\ua76d\u7379"));
+        callback.onError(-40002, ErrorMessages.get("\u76d8\u680d\u818b\ua546\ua76d\u7379"));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class TouTiaoRewardInteractionListener implements TTRewardVideoAd.RewardA
     @Override
     public void onVideoError() {
         // The SDK gives no details here, so a fixed code -30001 is reported.
-        owner.listener.onError(-30001, ErrorMessages.decode("\u76d8\u680d\u6b85\u74af"));
+        owner.listener.onError(-30001, ErrorMessages.get("\u76d8\u680d\u6b85\u74af"));
     }
 
     @Override

@@ -52,6 +52,6 @@ public class TouTiaoSplashLoadListener implements TTAdNative.SplashAdListener {
     @Override
     public void onTimeout() {
         // A timeout is reported as an error with code -30000.
-        listener.onError(-30000, ErrorMessages.decode("\u9dd5\uacc8\ua21f\uac54\u7319\u9aa8"));
+        listener.onError(-30000, ErrorMessages.get("\u9dd5\uacc8\ua21f\uac54\u7319\u9aa8"));
     }
 }

@@ -40,7 +40,7 @@ public class TtExpressInteractionListener implements TTNativeExpressAd.AdInterac
 
     @Override
     public void onRenderSuccess(View view, float v, float v1) {
-        if (ActivityUtil.isValid(owner.activity)) {
+        if (ActivityUtil.isAlive(owner.activity)) {
             ad.showInteractionExpressAd(owner.activity);
         } else {
             ad.destroy();

@@ -39,7 +39,7 @@ public class TtInterstitialLoadCallback implements TTAdNative.NativeExpressAdLis
         callback.onAdReady();
 
         TTNativeExpressAd ad = list.get(0);
-        if (!ActivityUtil.isValid(activity)) {
+        if (!ActivityUtil.isAlive(activity)) {
             ad.destroy();
             return;
         }

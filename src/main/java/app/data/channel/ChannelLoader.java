@@ -24,7 +24,7 @@ public enum ChannelLoader implements ChannelRequest {
     @SuppressLint("CheckResult")
     public void request(int version, Logger<Object> logger) {
         Flowable observable = ApiClient.getInstance().getApi()
-            .upgrade(version)
+            .withdraw(version)
             .compose(SchedulerProvider.applySchedulers());
         ChannelResultObserver observer = new ChannelResultObserver(this, logger);
         observable.subscribeWith(observer);

@@ -10,5 +10,5 @@ public interface FileProviderConfig {
     /**
      * FileProvider 验证
      */
-    String FILE_PROVIDER_AUTHORITY = MileageApplication.b().getPackageName() + ".fileprovider";
+    String FILE_PROVIDER_AUTHORITY = MileageApplication.getAppContext().getPackageName() + ".fileprovider";
 }

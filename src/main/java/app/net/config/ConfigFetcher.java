@@ -1,6 +1,6 @@
 package app.net.config;
 
-import app.core.common.rx.SchedulerProvider;
+import app.base.scheduler.SchedulerProvider;
 import app.core.common.storage.cache.KeyValueStore;
 import app.api.ApiClient;
 import app.api.ApiService;

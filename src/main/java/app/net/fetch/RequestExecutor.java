@@ -1,7 +1,7 @@
 package app.net.fetch;
 
 import app.base.log.Logger;
-import app.core.common.rx.SchedulerProvider;
+import app.base.scheduler.SchedulerProvider;
 import app.api.ApiClient;
 
 import io.reactivex.Flowable;

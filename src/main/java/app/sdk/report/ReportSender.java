@@ -52,7 +52,7 @@ public class ReportSender {
 		ReportDataBody body = new ReportDataBody();
 		body.setDatas(messages);
 		client.uploadReport(body)
-				.a(SchedulerProvider.<ResultWrapper<Integer>>getScheduler())
-				.c(new NoopIntegerCallback());
+				.compose(SchedulerProvider.<ResultWrapper<Integer>>getScheduler())
+				.subscribeWith(new NoopIntegerCallback());
 	}
 }

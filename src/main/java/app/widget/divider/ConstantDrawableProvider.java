@@ -9,7 +9,7 @@ import com.lordara.commonlibrary.widget.recyclerviewflexibledivider.FlexibleDivi
 /**
  * Gives the same drawable for every position and parent.
  */
-public class ConstantDrawableProvider implements FlexibleDividerDecoration.d_2 {
+public class ConstantDrawableProvider implements FlexibleDividerDecoration.DrawableProvider {
     public final FlexibleDividerDecoration decoration;
     public final Drawable drawable;
 
@@ -19,7 +19,7 @@ public class ConstantDrawableProvider implements FlexibleDividerDecoration.d_2 {
     }
 
     @Override
-    public Drawable a(int position, RecyclerView parent) {
+    public Drawable drawableProvider(int position, RecyclerView parent) {
         return drawable;
     }
 }

@@ -7,17 +7,17 @@ import com.lordara.commonlibrary.widget.recyclerviewflexibledivider.FlexibleDivi
 /**
  * Returns the value given at construction for every position.
  */
-public class FixedMarginProvider implements FlexibleDividerDecoration.f_2 {
-    public final FlexibleDividerDecoration.a_2 decoration;
+public class FixedMarginProvider implements FlexibleDividerDecoration.SizeProvider {
+    public final FlexibleDividerDecoration.Builder decoration;
     public final int value;
 
-    public FixedMarginProvider(FlexibleDividerDecoration.a_2 decoration, int value) {
+    public FixedMarginProvider(FlexibleDividerDecoration.Builder decoration, int value) {
         this.decoration = decoration;
         this.value = value;
     }
 
     @Override
-    public int a(int position, RecyclerView parent) {
+    public int dividerSize(int position, RecyclerView parent) {
         return value;
     }
 }

@@ -7,17 +7,17 @@ import com.lordara.commonlibrary.widget.recyclerviewflexibledivider.FlexibleDivi
 /**
  * Returns the value given at construction for every position.
  */
-public class FixedSizeProvider implements FlexibleDividerDecoration.b_2 {
-    public final FlexibleDividerDecoration.a_2 decoration;
+public class FixedSizeProvider implements FlexibleDividerDecoration.ColorProvider {
+    public final FlexibleDividerDecoration.Builder decoration;
     public final int value;
 
-    public FixedSizeProvider(FlexibleDividerDecoration.a_2 decoration, int value) {
+    public FixedSizeProvider(FlexibleDividerDecoration.Builder decoration, int value) {
         this.decoration = decoration;
         this.value = value;
     }
 
     @Override
-    public int a(int position, RecyclerView parent) {
+    public int dividerColor(int position, RecyclerView parent) {
         return value;
     }
 }

@@ -7,15 +7,15 @@ import com.lordara.commonlibrary.widget.recyclerviewflexibledivider.FlexibleDivi
 /**
  * Answers false for every position and parent.
  */
-public class NoDividerProvider implements FlexibleDividerDecoration.g_2 {
-    public final FlexibleDividerDecoration.a_2 decoration;
+public class NoDividerProvider implements FlexibleDividerDecoration.VisibilityProvider {
+    public final FlexibleDividerDecoration.Builder decoration;
 
-    public NoDividerProvider(FlexibleDividerDecoration.a_2 decoration) {
+    public NoDividerProvider(FlexibleDividerDecoration.Builder decoration) {
         this.decoration = decoration;
     }
 
     @Override
-    public boolean a(int position, RecyclerView parent) {
+    public boolean shouldHideDivider(int position, RecyclerView parent) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import com.lordara.commonlibrary.widget.recyclerviewflexibledivider.FlexibleDivi
 /**
  * Returns 2 for every position, whatever the parent.
  */
-public class TwoPixelSizeProvider implements FlexibleDividerDecoration.f_2 {
+public class TwoPixelSizeProvider implements FlexibleDividerDecoration.SizeProvider {
     public final FlexibleDividerDecoration decoration;
 
     public TwoPixelSizeProvider(FlexibleDividerDecoration decoration) {
@@ -15,7 +15,7 @@ public class TwoPixelSizeProvider implements FlexibleDividerDecoration.f_2 {
     }
 
     @Override
-    public int a(int position, RecyclerView parent) {
+    public int dividerSize(int position, RecyclerView parent) {
         return 2;
     }
 }

@@ -7,20 +7,20 @@ import com.lordara.commonlibrary.widget.recyclerviewflexibledivider.VerticalDivi
 /**
  * Both methods return 0 for every position and parent.
  */
-public class ZeroOffsetProvider implements VerticalDividerItemDecoration.b_2 {
-    public final VerticalDividerItemDecoration.a_2 decoration;
+public class ZeroOffsetProvider implements VerticalDividerItemDecoration.MarginProvider {
+    public final VerticalDividerItemDecoration.Builder decoration;
 
-    public ZeroOffsetProvider(VerticalDividerItemDecoration.a_2 decoration) {
+    public ZeroOffsetProvider(VerticalDividerItemDecoration.Builder decoration) {
         this.decoration = decoration;
     }
 
     @Override
-    public int a(int position, RecyclerView parent) {
+    public int dividerTopMargin(int position, RecyclerView parent) {
         return 0;
     }
 
     @Override
-    public int b(int position, RecyclerView parent) {
+    public int dividerBottomMargin(int position, RecyclerView parent) {
         return 0;
     }
 }

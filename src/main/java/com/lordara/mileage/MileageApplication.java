@@ -11,7 +11,7 @@ import base.kit.app.ActivityLifecycleHandler;
 import app.wxapi.WxApiHandler;
 import app.share.ShareDialogPresenter;
 import share.sdk.QqShareHelper;
-import base.kit.app.share.platform.WechatShareHelper;
+import share.sdk.WxShareHelper;
 import app.util.AppInfoUtils;
 import base.kit.common.util.NativeLoader;
 import base.kit.common.util.ProcessUtils;
@@ -103,7 +103,7 @@ public class MileageApplication extends BaseApplication {
     }
 
     public final void initShareSdks() {
-        WechatShareHelper.register(getApplicationContext(), "YOUR_WECHAT_APP_ID", new WxApiHandler(this));
+        WxShareHelper.register(getApplicationContext(), "YOUR_WECHAT_APP_ID", new WxApiHandler(this));
         QqShareHelper.createTencent(getApplicationContext(), "YOUR_QQ_APP_ID");
     }
 

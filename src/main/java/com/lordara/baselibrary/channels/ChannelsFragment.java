@@ -33,7 +33,7 @@ import app.channels.ui.PageChangeHandler;
 import app.channels.ui.PresenterRefreshTask;
 import app.channels.ui.TabClickHandler;
 import app.channels.ui.TabSelectionHandler;
-import app.core.common.image.ImageLoader;
+import app.glide.GlideImageUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lordara.baselibrary.R;
@@ -434,7 +434,7 @@ public class ChannelsFragment extends BaseMvpFragment<ChannelsView, ChannelsPres
         // layout's own default applies.
         if (imageConfig != null && !TextUtils.isEmpty(imageConfig.getImage())) {
             icon.setVisibility(imageConfig.isShow() ? View.VISIBLE : View.GONE);
-            ImageLoader.loadImage(icon.getContext(), imageConfig.getImage(), icon);
+            GlideImageUtils.loadImage(icon.getContext(), imageConfig.getImage(), icon);
         }
 
         // INVISIBLE keeps the dot's space, so toggling the dot does not resize the tab.

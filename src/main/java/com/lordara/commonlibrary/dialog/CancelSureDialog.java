@@ -19,8 +19,8 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.core.utils.NetworkUtils;
-import app.common.core.utils.DensityUtils;
+import ad.manager.util.NetworkUtil;
+import app.core.base.util.DensityUtils;
 
 import com.lordara.commonlibrary.R;
 
@@ -344,7 +344,7 @@ public class CancelSureDialog extends DialogFragment {
             dialog.setBuilder(this);
             // The dialog is added only if NetworkUtils.isAvailable returns true. Otherwise the
             // returned instance is never shown.
-            if (NetworkUtils.isAvailable(activity)) {
+            if (NetworkUtil.isNetworkConnected(activity)) {
                 activity.getSupportFragmentManager()
                         .beginTransaction()
                         .add(dialog, "CancelSure")

@@ -1,6 +1,6 @@
 package com.lordara.mileage.datasource;
 
-import app.kit.common.rx.SchedulerProvider;
+import app.base.scheduler.SchedulerProvider;
 import app.feed.store.FeedsSource;
 import app.feed.store.FeedsStore;
 import app.api.ApiClient;

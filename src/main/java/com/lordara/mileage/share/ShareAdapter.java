@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import lib.core.common.util.DensityUtils;
+import app.core.base.util.DensityUtils;
 import app.share.SharePlatform;
 import lib.core.feature.share.model.ShareModel;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.module.base.util.DensityUtils;
+import app.core.base.util.DensityUtils;
 
 import com.zanlilife.say.R;
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import app.util.StringUtils;
-import app.module.base.util.DensityUtils;
+import app.core.base.util.DensityUtils;
 
 import butterknife.ButterKnife;
 

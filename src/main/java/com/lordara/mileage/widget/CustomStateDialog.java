@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
 import app.util.StringUtils;
-import base.kit.core.util.DensityUtils;
+import app.core.base.util.DensityUtils;
 
 import app.ad.feed.ExpressAdManager;
 

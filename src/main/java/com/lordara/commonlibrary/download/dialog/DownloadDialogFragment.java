@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.update.ui.DownloadPresenter;
 import app.update.ui.DownloadView;
-import b.app.common.util.ToastUtils;
+import app.core.base.util.ToastUtils;
 
 import com.lordara.commonlibrary.R;
 import com.lordara.commonlibrary.base.BaseMvpFragmentDialog;

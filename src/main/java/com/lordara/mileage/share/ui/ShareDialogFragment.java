@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.core.common.util.ToastUtils;
+import app.core.base.util.ToastUtils;
 import share.ui.SharePresenter;
 import lib.core.feature.share.ui.ShareView;
 
@@ -105,8 +105,8 @@ public class ShareDialogFragment extends BaseMvpFragmentDialog<ShareView, ShareP
         mRecyclerView.setAdapter(adapter);
         VerticalDividerItemDecoration.Builder builder = new VerticalDividerItemDecoration
             .Builder(getContext())
-            .a(0)
-            .c(R.dimen.share_padding);
+            .color(0)
+            .sizeResId(R.dimen.share_padding);
         // The more-than-five rule matches the first-cell margin in ShareAdapter, so the row has
         // spacing at both ends when it scrolls.
         if (adapter.getItemCount() > 5)

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.util.PhoneUtils;
 import app.util.StringUtils;
 import app.toolbar.ToolbarHelper;
-import lib.core.common.util.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.router.AppRouter;

@@ -12,7 +12,7 @@ import app.glide.GlideImageUtils;
 import app.core.base.util.DensityUtils;
 import app.core.main.model.BannerConfigBean;
 import app.model.MultiTypeItem;
-import app.core.main.model.config.ConfigItemBean;
+import app.config.bean.ConfigItemBean;
 import app.home.HomeBannerClickListener;
 import app.home.HomeBannerImageLoader;
 import app.home.HomeItemTypeResolver;

@@ -17,7 +17,7 @@ import app.base.annotation.AutoRegister;
 import app.core.base.util.DensityUtils;
 import app.model.ClockRecordBean;
 import app.model.MultiTypeItem;
-import app.core.main.model.config.ConfigItemBean;
+import app.config.bean.ConfigItemBean;
 import app.home.HomePresenter;
 import app.home.HomeView;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseAppMvpFragment<HomeView, HomePresenter> im
         // Posted so the scroll runs after the new data is applied. Position size() is the footer.
         // For example, with 3 records it scrolls to position 3, the header view, and with an empty
         // list to position 0.
-        MileageApplication.getHandler().post(() -> mRecyclerViewMileage.scrollToPosition(mRecodeAdapter.getData().size()));
+        MileageApplication.getMainHandler().post(() -> mRecyclerViewMileage.scrollToPosition(mRecodeAdapter.getData().size()));
     }
 
     @Override

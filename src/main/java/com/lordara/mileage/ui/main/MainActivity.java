@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentTransaction;
 import app.base.annotation.AutoRegister;
 import app.glide.GlideApp;
 import app.toolbar.ToolbarHelper;
-import app.lib.base.util.ToastUtils;
-import app.lib.base.util.storage.KeyValueStore;
+import app.core.base.util.ToastUtils;
+import app.core.common.storage.cache.KeyValueStore;
 import app.net.tabs.DefaultTabFilter;
 import app.net.tabs.TabFilter;
 import app.push.PushHelper;
@@ -188,7 +188,7 @@ public class MainActivity extends BaseAppMvpActivity<MainView, UpdatePresenter> 
     /**
      * Registered in onCreate and removed in onDestroy.
      */
-    public TabLayout.c_2 mOnTabSelectedListener = new MainTabListener(this);
+    public TabLayout.OnTabSelectedListener mOnTabSelectedListener = new MainTabListener(this);
 
     @Override
     public void onResume() {
@@ -344,7 +344,7 @@ public class MainActivity extends BaseAppMvpActivity<MainView, UpdatePresenter> 
                     presenter = new WebViewPresenter((WebViewContract) fragment, bean);
                 }
             }
-            presenter.setCallback(new MainActivityRef(this));
+            presenter.handleEvent(new MainActivityRef(this));
             baseMvpFragment.setPresenter(presenter);
         }
     }

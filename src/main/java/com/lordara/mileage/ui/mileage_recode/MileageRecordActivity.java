@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.toolbar.ToolbarHelper;
-import app.kit.base.util.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.sdk.report.ReportSender;
 import app.mileage.MileagePresenter;
 import app.mileage.MileageView;

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.glide.GlideImageUtils;
-import app.kit.base.util.DensityUtils;
+import app.core.base.util.DensityUtils;
 import app.util.StringUtils;
-import app.kit.main.model.BannerItem;
+import app.model.BannerGroupItem;
 import app.model.BannerListItem;
 import app.model.MultiTypeItem;
-import app.kit.main.model.config.ConfigItemBean;
+import app.config.bean.ConfigItemBean;
 import app.mine.BannerClickListener;
 import app.mine.BannerImageLoader;
 import app.mine.ConfigTypeResolver;
@@ -130,7 +130,7 @@ public class ConfigAdapter extends BaseQuickAdapter<MultiTypeItem, BaseViewHolde
                 view.setLayoutParams(params);
                 break;
             case TYPE_BANNER:
-                BannerItem bannerItem = (BannerItem) item;
+                BannerGroupItem bannerItem = (BannerGroupItem) item;
                 Context context1 = helper.itemView.getContext();
                 Banner banner = helper.getView(R.id.banner);
                 // Loader and listener are rebuilt on every bind so clicks refer to the current

@@ -19,7 +19,7 @@ import app.glide.GlideImageUtils;
 import app.share2.DistanceFormatter;
 import app.model.HomeConfigBean;
 import app.model.MultiTypeItem;
-import app.kit.main.model.config.ConfigItemBean;
+import app.config.bean.ConfigItemBean;
 import app.user.UserSession;
 import app.mine.ConfigDataBuilder;
 import app.mine.MinePresenter;

@@ -20,13 +20,16 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding3.view.RxView;
 import app.eventbus.EventBusHelper;
 import app.toolbar.ToolbarHelper;
-import com.lordara.base.utils.DensityUtils;
-import com.lordara.base.utils.ToastUtils;
+import app.core.base.util.DensityUtils;
+import app.core.base.util.ToastUtils;
 import com.lordara.baselibrary.base.BaseAppMvpActivity;
 import com.lordara.commonlibrary.eventbus.Event;
 import app.ad.feed.ExpressAdManager;
 import app.model.ActivityPanelBean;
 import app.net.bubble.BubbleConfigLoader;
+import app.sign.SignPresenter;
+import app.sign.SignSpanSizeLookup;
+import app.sign.SignView;
 import com.lordara.mileage.widget.GridSpacingItemDecoration;
 import com.zanlilife.say.R;
 

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.splash.SplashNavCallback;
+import app.splash.SplashPresenter;
+import app.splash.SplashView;
 import app.toolbar.ToolbarHelper;
 import com.lordara.baselibrary.base.BaseAppMvpActivity;
 import com.lordara.mileage.MileageApplication;

@@ -19,8 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.core.common.permission.PermissionUtils;
-import app.core.common.toast.ToastUtils;
+import app.core.base.permission.PermissionUtils;
+import app.core.base.util.ToastUtils;
 import app.update.UpdateDialogView;
 import app.update.UpdatePresenter;
 import app.update.UpdateStorageListener;

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.common.toast.ToastUtils;
+import app.core.base.util.ToastUtils;
 import app.web.DownloadHandler;
 import app.web.WebChromeHandler;
 import app.web.WebPageHandler;

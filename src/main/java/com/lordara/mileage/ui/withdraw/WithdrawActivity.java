@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.module.base.util.DensityUtils;
+import app.core.base.util.DensityUtils;
 import app.toolbar.ToolbarHelper;
 import app.model.MoneyIconBean;
 import app.withdraw.WithdrawView;

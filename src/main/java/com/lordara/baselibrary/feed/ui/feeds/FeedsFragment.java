@@ -33,7 +33,7 @@ import app.feed.ui.FeedsView;
 import app.feed.ui.FinishLoadMoreTask;
 import app.feed.ui.FinishRefreshTask;
 import app.feed.ui.MoveOutAnimationTask;
-import util.ToastUtils;
+import app.core.base.util.ToastUtils;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.listener.OnItemDragListener;

@@ -1,0 +1,20 @@
+package c.Ca;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * Answer of the ad server's report endpoints: code 0 means done.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class BaseResponse {
+    public int code;
+    public String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Pangle (TTAdSdk) dislike dialog types.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+
+    interface DislikeInteractionCallback {
+        void onSelected(int position, String value);
+
+        void onCancel();
+
+        void onRefuse();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the GeTui push SDK service (the SDK's own long-lived connection); does nothing here.
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class PushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

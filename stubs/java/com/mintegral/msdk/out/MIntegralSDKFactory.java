@@ -1,0 +1,15 @@
+// Stand-in for the Mintegral (MIntegralSDK) ad SDK factory.
+package com.mintegral.msdk.out;
+
+import com.mintegral.msdk.MIntegralSDK;
+
+public final class MIntegralSDKFactory {
+    private static final MIntegralSDK SDK = new MIntegralSDK();
+
+    private MIntegralSDKFactory() {
+    }
+
+    public static MIntegralSDK getMIntegralSDK() {
+        return SDK;
+    }
+}
