@@ -1,10 +1,10 @@
 package feed;
 
-import core.data.DataCallbacks;
+import feed.task.Callbacks;
 import ui.error.ErrorMessages;
 import core.model.NewsResponse;
 
-public class FirstPageCallback implements DataCallbacks.Callback<NewsResponse> {
+public class FirstPageCallback implements Callbacks.Callback<NewsResponse> {
     public final NewsPresenter presenter;
 
     public FirstPageCallback(NewsPresenter caster) {

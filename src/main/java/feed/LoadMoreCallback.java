@@ -1,9 +1,9 @@
 package feed;
 
-import core.data.DataCallbacks;
+import feed.task.Callbacks;
 import core.model.NewsResponse;
 
-public class LoadMoreCallback implements DataCallbacks.Callback<NewsResponse> {
+public class LoadMoreCallback implements Callbacks.Callback<NewsResponse> {
     public final NewsPresenter presenter;
 
     public LoadMoreCallback(NewsPresenter caster) {

@@ -1,13 +1,13 @@
 package feed;
 
-import core.data.DataCallbacks;
+import feed.task.Callbacks;
 import ui.error.ErrorMessages;
 import core.model.NewsResponse;
 
 /**
  * Handles the response of a silent refresh.
  */
-public class LoadMoreErrorCallback implements DataCallbacks.Callback<NewsResponse> {
+public class LoadMoreErrorCallback implements Callbacks.Callback<NewsResponse> {
     public final NewsPresenter presenter;
 
     public LoadMoreErrorCallback(NewsPresenter caster) {

@@ -2,11 +2,10 @@ package feed;
 
 import android.content.Context;
 
-import ad.sdk.manager.AdManager;
+import ad.manager.AdManager;
 import ad.manager.NewsConfig;
 import ad.manager.util.RefreshTimer;
-import ad.sdk.manager.util.TimeParser;
-import ad.sdk.model.Ads;
+import ad.manager.util.TimeParser;
 import core.ads.ExpressAdItem;
 import core.ads.NativeAdItem;
 import core.api.ApiFactory;
@@ -226,7 +225,7 @@ public class NewsPresenter extends BasePresenter<NewsListView> {
             int nativeAdIndex = AdManager.getInstance().initAndGetConfig().getAdConfig().getNativeAdPosition();
             // An index equal to the size appends the native ad at the end.
             if (nativeAdIndex >= 0 && nativeAdIndex <= items.size() && data.nativeAd != null) {
-                items.add(nativeAdIndex, new NativeAdItem((Ads.NativeAd) data.nativeAd));
+                items.add(nativeAdIndex, new NativeAdItem((ad.callback.AdManager.NativeAd) data.nativeAd));
             }
             view.handleAllNews(false, items);
             return;
@@ -264,7 +263,7 @@ public class NewsPresenter extends BasePresenter<NewsListView> {
         int nativeAdIndex = AdManager.getInstance().initAndGetConfig().getAdConfig().getNativeAdPosition();
         // nativeAdIndex is counted from the first item of the new page.
         if (nativeAdIndex >= 0 && nativeAdIndex + oldSize <= items.size() && data.nativeAd != null) {
-            items.add(nativeAdIndex + oldSize, new NativeAdItem((Ads.NativeAd) data.nativeAd));
+            items.add(nativeAdIndex + oldSize, new NativeAdItem((ad.callback.AdManager.NativeAd) data.nativeAd));
         }
 
         view.handleAllNews(true, items);
@@ -276,10 +275,10 @@ public class NewsPresenter extends BasePresenter<NewsListView> {
      * pre-insertion position. Ad i ends up at adInterval*i + offsetIndex + i, leaving adInterval
      * items between ads.
      */
-    private void addItemsAt(List<Ads.ExpressAd> views, int offsetIndex, int adCount, int adInterval) {
+    private void addItemsAt(List<ad.callback.AdManager.ExpressAd> views, int offsetIndex, int adCount, int adInterval) {
         // Add Express ad items in reverse order.
         for (int i = adCount - 1; i >= 0; i--) {
-            Ads.ExpressAd adView = views.get(i);
+            ad.callback.AdManager.ExpressAd adView = views.get(i);
             items.add((adInterval * i) + offsetIndex, new ExpressAdItem(adView));
         }
     }

@@ -1,10 +1,10 @@
 package feed;
 
-import core.data.DataCallbacks;
+import feed.task.Callbacks;
 import ui.error.ErrorMessages;
 import core.model.NewsResponse;
 
-public class RefreshCallbackImpl implements DataCallbacks.Callback<NewsResponse> {
+public class RefreshCallbackImpl implements Callbacks.Callback<NewsResponse> {
     public final NewsPresenter presenter;
 
     public RefreshCallbackImpl(NewsPresenter caster) {

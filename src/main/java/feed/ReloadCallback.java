@@ -1,9 +1,9 @@
 package feed;
 
 import news.fragment.NewsFragment;
-import news.list.NewsRecyclerAdapter;
+import com.mob.newssdk.adapter.NewsAdapter;
 
-public class ReloadCallback implements NewsRecyclerAdapter.OnReloadListener {
+public class ReloadCallback implements NewsAdapter.OnReloadListener {
     public final NewsFragment presenter;
 
     public ReloadCallback(NewsFragment caster) {

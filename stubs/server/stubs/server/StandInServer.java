@@ -187,6 +187,7 @@ public class StandInServer {
             rewardReports.add(report);
             return Reply.json(answer);
         });
+        NewsRoutes.register(this, new File(config.getAbsoluteFile().getParentFile(), "news.json"));
     }
 
     Reply record(List<Map<String, Object>> list, Call call) throws IOException {
@@ -245,6 +246,7 @@ public class StandInServer {
     public StandInServer pointApp() {
         System.setProperty("mileage.api.url", url());
         System.setProperty("mileage.ad.server", url() + "/");
+        System.setProperty("mileage.news.url", url());
         return this;
     }
 

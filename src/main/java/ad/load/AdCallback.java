@@ -1,7 +1,6 @@
 package ad.load;
 
-import base.sdk.ads.AdSdk;
-import base.sdk.core.AdManager;
+import ad.manager.AdManager;
 import feed.failure.AdError2;
 import feed.task.Callbacks;
 
@@ -12,7 +11,7 @@ import java.util.List;
  * DrawCallback and forwards show, click and close events to the AdManager listener when one is
  * set.
  */
-public class AdCallback implements AdSdk.ExpressAdListener {
+public class AdCallback implements ad.callback.AdManager.ExpressAdListener {
     public final Throwable[] adError;
     public final List adList;
     public final Callbacks.Callback callback;
@@ -35,15 +34,15 @@ public class AdCallback implements AdSdk.ExpressAdListener {
         this.finished = finished;
     }
 
-    @Override // base.sdk.ads.AdSdk.ExpressAdListener
-    public void onAdLoad(List<AdSdk.ExpressAd> adList) {
+    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
+    public void onAdLoad(List<ad.callback.AdManager.ExpressAd> adList) {
         // Completion still needs a non-empty news list, so these ads may sit here until the news
         // arrives.
         this.drawList.addAll(adList);
         AdLoader.dispatchResult(this.loader, this.adList, this.adError[0], this.drawList, this.drawError[0], this.result[0], this.videoError[0], this.callback, this.finished);
     }
 
-    @Override // base.sdk.ads.AdSdk.ExpressAdListener
+    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
     public void onError(String advId, int code, String message) {
         // The global listener hears every error, whether or not it counts for this load.
         AdManager.AdListener listener = AdManager.getInstance().getListener();
@@ -58,7 +57,7 @@ public class AdCallback implements AdSdk.ExpressAdListener {
         }
     }
 
-    @Override // base.sdk.ads.AdSdk.ExpressAdListener
+    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
     public void onAdShow(String advId) {
         AdManager.AdListener listener = AdManager.getInstance().getListener();
         if (listener != null) {
@@ -66,7 +65,7 @@ public class AdCallback implements AdSdk.ExpressAdListener {
         }
     }
 
-    @Override // base.sdk.ads.AdSdk.ExpressAdListener
+    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
     public void onAdClick(String advId) {
         AdManager.AdListener listener = AdManager.getInstance().getListener();
         if (listener != null) {
@@ -74,7 +73,7 @@ public class AdCallback implements AdSdk.ExpressAdListener {
         }
     }
 
-    @Override // base.sdk.ads.AdSdk.ExpressAdListener
+    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
     public void onAdClose(String advId) {
         AdManager.AdListener listener = AdManager.getInstance().getListener();
         if (listener != null) {

@@ -2,17 +2,16 @@ package ad.load;
 
 import android.app.Activity;
 
-import base.sdk.ads.AdSdk;
-import base.sdk.core.AdManager;
+import ad.manager.AdManager;
 import ad.manager.util.DisplayUtils;
 import feed.fetch.AdFetcher;
 import feed.failure.AdError2;
 import feed.task.Callbacks;
 import feed.task.Loader;
-import feed.admodel.AdRequest;
-import feed.admodel.AdResult;
+import core.model.NewsRequest;
+import core.model.NewsResponse;
 
-import news.card.NewsCard;
+import news.model.NewsCard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ import java.util.List;
  * Loads news, express ads and a draw ad side by side and reports one AdResult. One-element arrays
  * are mutable holders shared by the three callbacks of one call.
  */
-public class AdLoader implements Loader<AdRequest, AdResult> {
+public class AdLoader implements Loader<NewsRequest, NewsResponse> {
     /**
      * Lets the callbacks reach the private tryComplete; arguments pass through unchanged and in
      * order.
@@ -30,7 +29,7 @@ public class AdLoader implements Loader<AdRequest, AdResult> {
         loader.tryComplete(drawList, adError, adList, drawError, drawVideo, videoError, callback, finished);
     }
 
-    public void load(Activity context, AdRequest request, Callbacks.Callback<AdResult> callback) {
+    public void load(Activity context, NewsRequest request, Callbacks.Callback<NewsResponse> callback) {
         List adList = new ArrayList();
         Throwable[] adError = {null};
         List drawList = new ArrayList();
@@ -53,7 +52,7 @@ public class AdLoader implements Loader<AdRequest, AdResult> {
         } else {
             String advId = AdManager.getInstance().initAndGetConfig().getExpressPosId();
             float width = DisplayUtils.pxToDp(context, DisplayUtils.getScreenWidth());
-            AdSdk.getInstance().loadExpressAds(context, advId, width, request.adNum, new AdCallback(this, drawList, adList, adError, drawError, result, videoError, callback, finished));
+            ad.callback.AdManager.getInstance().loadExpressAds(context, advId, width, request.adNum, new AdCallback(this, drawList, adList, adError, drawError, result, videoError, callback, finished));
         }
         // Only a negative minimum count disables the draw ad; zero still loads it.
         if (AdManager.getInstance().initAndGetConfig().getDrawConfig().getMinCount() < 0) {
@@ -62,7 +61,7 @@ public class AdLoader implements Loader<AdRequest, AdResult> {
         }
         String advId2 = AdManager.getInstance().initAndGetConfig().getDrawPosId();
         try {
-            AdSdk.getInstance().loadNativeAd(context, advId2, new DrawCallback(this, result, adList, adError, drawList, drawError, videoError, callback, finished, context));
+            ad.callback.AdManager.getInstance().loadNativeAd(context, advId2, new DrawCallback(this, result, adList, adError, drawList, drawError, videoError, callback, finished, context));
         } catch (Throwable t) {
             videoError[0] = new AdError2(3, "No draw video");
         }
@@ -70,7 +69,7 @@ public class AdLoader implements Loader<AdRequest, AdResult> {
 
     // Reports at most once: a news failure right away, otherwise the news together with
     // an express ad failure, loaded express ads with a failed draw ad, or a loaded draw ad.
-    private void tryComplete(List<NewsCard> drawList, Throwable adError, List<AdSdk.ExpressAd> adList, Throwable drawError, Object drawVideo, Throwable videoError, Callbacks.Callback<AdResult> callback, boolean[] finished) {
+    private void tryComplete(List<NewsCard> drawList, Throwable adError, List<ad.callback.AdManager.ExpressAd> adList, Throwable drawError, Object drawVideo, Throwable videoError, Callbacks.Callback<NewsResponse> callback, boolean[] finished) {
         if (finished[0]) {
             return;
         }
@@ -78,7 +77,7 @@ public class AdLoader implements Loader<AdRequest, AdResult> {
             callback.onFailure(adError);
             finished[0] = true;
         } else if (!drawList.isEmpty() && (drawError != null || (!adList.isEmpty() && videoError != null) || drawVideo != null)) {
-            callback.onSuccess(new AdResult(drawList, adList, drawVideo));
+            callback.onSuccess(new NewsResponse(drawList, adList, drawVideo));
             finished[0] = true;
         }
     }

@@ -3,7 +3,6 @@ package ad.load;
 import android.app.Activity;
 import android.content.Intent;
 
-import base.sdk.ads.AdSdk;
 import feed.failure.AdError2;
 import feed.task.Callbacks;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * positions, so the field names here differ from its locals while dispatchResult gets the same
  * order as elsewhere.
  */
-public class DrawCallback implements AdSdk.NativeAdListener {
+public class DrawCallback implements ad.callback.AdManager.NativeAdListener {
     public final List adList;
     public final Throwable[] adError;
     public final Throwable[] adErrorAlt;
@@ -41,21 +40,21 @@ public class DrawCallback implements AdSdk.NativeAdListener {
         this.activity = activity;
     }
 
-    @Override // base.sdk.ads.AdSdk.NativeAdListener
-    public void onLoad(String advId, AdSdk.NativeAd ad) {
+    @Override // base.sdk.ads.ad.callback.AdManager.NativeAdListener
+    public void onLoad(String advId, ad.callback.AdManager.NativeAd ad) {
         // A stored ad lets tryComplete report success as soon as the news list is non-empty.
         this.result[0] = ad;
         AdLoader.dispatchResult(this.loader, this.drawList, this.adError[0], this.adList, this.adErrorAlt[0], this.result[0], this.videoError[0], this.callback, this.finished);
     }
 
-    @Override // base.sdk.ads.AdSdk.NativeAdListener
+    @Override // base.sdk.ads.ad.callback.AdManager.NativeAdListener
     public void onError(String advId, int code, String message) {
         // This error completes the call only together with news and loaded express ads.
         this.videoError[0] = new AdError2(code, message);
         AdLoader.dispatchResult(this.loader, this.drawList, this.adError[0], this.adList, this.adErrorAlt[0], this.result[0], this.videoError[0], this.callback, this.finished);
     }
 
-    @Override // base.sdk.ads.AdSdk.NativeAdListener
+    @Override // base.sdk.ads.ad.callback.AdManager.NativeAdListener
     public void onClick(String pos, int index) {
         // Every click opens DrawFeedActivity from the activity that started the load and leaves
         // the load state unchanged.

@@ -56,6 +56,23 @@ public class AdConfig {
         return settings;
     }
 
+    /** The server's feed and article ad settings. */
+    public SdkSettings.AdConfig getAdConfig() {
+        return settings.getAdConfig();
+    }
+
+    public SdkSettings.DrawConfig getDrawConfig() {
+        return settings.getDrawConfig();
+    }
+
+    public String getExpressPosId() {
+        return settings.getExpressPosId();
+    }
+
+    public String getDrawPosId() {
+        return settings.getDrawPosId();
+    }
+
     /** 获取渠道标识，未设置时返回默认值 */
     public String getChannel() {
         return channel == null ? "f1" : channel;

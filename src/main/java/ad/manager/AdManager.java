@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import ad.callback.RewardAdManager;
 import ad.manager.util.AppContext;
 import ad.manager.util.Checks;
 import ad.manager.util.DisplayUtils;
@@ -100,7 +99,7 @@ public class AdManager {
     public boolean isReady() {
         try {
             // Any throwable from the check counts as not ready.
-            if (RewardAdManager.getInstance().isInitialized()) {
+            if (ad.callback.AdManager.getInstance().isInitialized()) {
                 return true;
             }
             DebugLog.warn(TAG, StringCipher.decode("]:K:3~5+~0/*~505*5=25$9:"));

@@ -6,17 +6,17 @@ import android.os.Looper;
 import ad.manager.util.StringCipher;
 
 import common.log.DebugLog;
-import common.model.ApiResponse;
+import c.Ca.BaseResponse;
 import common.model.ConfigEntry;
 import common.model.SdkSettings;
-import common.net.HttpCall;
-import common.net.HttpResponse;
-import common.net.ResponseCallback;
+import c.c.RequestCall;
+import c.c.RequestResponse;
+import c.c.MainThreadCallback;
 
 import java.util.List;
 import java.util.Map;
 
-public class AdSettingsRequest extends ResponseCallback<ApiResponse<Map<Integer, List<ConfigEntry<SdkSettings>>>>> {
+public class AdSettingsRequest extends MainThreadCallback<BaseResponse<Map<Integer, List<ConfigEntry<SdkSettings>>>>> {
     public final AdManager manager;
     public final Context context;
     public final String appKey;
@@ -34,7 +34,7 @@ public class AdSettingsRequest extends ResponseCallback<ApiResponse<Map<Integer,
     }
 
     @Override
-    public void onResponse(HttpCall h, HttpResponse<ApiResponse<Map<Integer, List<ConfigEntry<SdkSettings>>>>> r) {
+    public void onResponse(RequestCall h, RequestResponse<BaseResponse<Map<Integer, List<ConfigEntry<SdkSettings>>>>> r) {
         // s stays null after HTTP failure, an empty body, a nonzero code, null data or a missing
         // or empty list. The cache is then used instead.
         SdkSettings s = null;
@@ -43,10 +43,10 @@ public class AdSettingsRequest extends ResponseCallback<ApiResponse<Map<Integer,
         } else if (null == r.body()) {
             DebugLog.debug(AdManager.getTag(), StringCipher.decode("2/=:N=,=1+d~</:%a0)22"));
         } else if (0 != r.body().getCode()) {
-            ApiResponse body = r.body();
+            BaseResponse body = r.body();
             DebugLog.debug(AdManager.getTag(), StringCipher.decode("2/=:N=,=1+d~9,,[/:9a") + body.getCode() + StringCipher.decode("~9,,Q+7a") + body.getMessage());
         } else {
-            ApiResponse body = r.body();
+            BaseResponse body = r.body();
             Map<Integer, List<ConfigEntry<SdkSettings>>> rs = (Map<Integer, List<ConfigEntry<SdkSettings>>>) body.getData();
             if (null == rs) {
                 DebugLog.debug(AdManager.getTag(), StringCipher.decode("2/=:N=,=1+d~:=*=a0)22"));
@@ -74,7 +74,7 @@ public class AdSettingsRequest extends ResponseCallback<ApiResponse<Map<Integer,
     }
 
     @Override
-    public void onFailure(HttpCall h, Throwable e) {
+    public void onFailure(RequestCall h, Throwable e) {
         DebugLog.debug(AdManager.getTag(), StringCipher.decode("2/=:N=,=1+d~") + e.getMessage());
         // A network failure falls back to the cached settings, which may be null.
         SdkSettings s = AdManager.loadCachedSettings(manager, context, appKey, sdkVersion);

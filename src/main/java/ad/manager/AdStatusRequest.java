@@ -3,18 +3,18 @@ package ad.manager;
 import ad.manager.util.StringCipher;
 
 import common.log.DebugLog;
-import common.model.ApiResponse;
-import common.net.HttpCall;
-import common.net.HttpResponse;
-import common.net.ResponseCallback;
+import c.Ca.BaseResponse;
+import c.c.RequestCall;
+import c.c.RequestResponse;
+import c.c.MainThreadCallback;
 
-public class AdStatusRequest extends ResponseCallback<ApiResponse> {
+public class AdStatusRequest extends MainThreadCallback<BaseResponse> {
     public AdStatusRequest(ReportClient client, boolean main) {
         super(main);
     }
 
     @Override
-    public void onResponse(HttpCall h, HttpResponse<ApiResponse> r) {
+    public void onResponse(RequestCall h, RequestResponse<BaseResponse> r) {
         if (!r.isSuccessful()) {
             DebugLog.debug(ReportClient.getLogTag(), StringCipher.decode(";/:9a") + r.code());
             return;
@@ -27,12 +27,12 @@ public class AdStatusRequest extends ResponseCallback<ApiResponse> {
         if (0 == r.body().getCode()) {
             return;
         }
-        ApiResponse body = r.body();
+        BaseResponse body = r.body();
         DebugLog.debug(ReportClient.getLogTag(), StringCipher.decode("9,,[/:9a") + body.getCode() + StringCipher.decode("~9,,Q+7a") + body.getMessage());
     }
 
     @Override
-    public void onFailure(HttpCall h, Throwable e) {
+    public void onFailure(RequestCall h, Throwable e) {
         // Cancelled calls fail silently.
         if (!h.isCanceled()) {
             DebugLog.debug(ReportClient.getLogTag(), e.getMessage());

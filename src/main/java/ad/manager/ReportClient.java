@@ -2,7 +2,7 @@ package ad.manager;
 
 import android.content.Context;
 
-import ad.manager.util.DeviceIdProvider;
+import ad.manager.util.DeviceIdentity;
 import ad.manager.util.HttpClient;
 import ad.manager.util.NetworkUtils;
 import ad.manager.util.StringCipher;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class ReportClient {
 	public static final String tag= StringCipher.decode("09\'++:3");
-	public static String getTag(){
+	public static String getLogTag(){
 		return tag;
 	}
 	public static final String startupType=StringCipher.decode("knnnnn");
@@ -45,7 +45,7 @@ public class ReportClient {
 		data.put(StringCipher.decode("8"),StringCipher.decode("09\'+"));
 		// Network availability is sent as the integer 1 or 0, not as a boolean.
 		data.put(StringCipher.decode("5+U0+*=22"),NetworkUtils.isNetworkAvailable(context)?1:0);
-		data.put(StringCipher.decode("0"),DeviceIdProvider.getDeviceId(context));
+		data.put(StringCipher.decode("0"),DeviceIdentity.getDeviceId2());
 		data.put(StringCipher.decode("."),context.getPackageName());
 		// The payload is a fresh HashMap on each call, so no state is shared between reports.
 		ReportRequest request=new ReportRequest(startupType,config.getUserId(),data);

@@ -4,12 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import ad.manager.util.DeviceIdUtil;
+import ad.manager.util.DeviceIdentity;
 import ad.manager.util.HttpClient;
 import ad.manager.util.NetworkUtils;
 import ad.manager.util.StringCipher;
-
-import common.net.HttpRequester;
 
 public class SdkInfo {
 
@@ -25,6 +23,9 @@ public class SdkInfo {
     public static SdkInfo getInstance(){
         return SdkInfo.SdkInfoHolder.getInstance();
     }
+    /** Setting that points every news base URL at one server; the hosts below are the defaults. */
+    public static final String URL_PROPERTY = "mileage.news.url";
+
     public AdConfig config;
 
     public String mainUrl;
@@ -44,9 +45,9 @@ public class SdkInfo {
      */
     public void init(Context context,AdConfig config){
         this.config = config;
-        HttpRequester p = HttpClient.getInstance();
+        HttpClient p = HttpClient.getInstance();
         p.addCommonParam(StringCipher.decode("=..U:"), this.config.getAppKey());
-        p.addCommonParam(StringCipher.decode(":9(5;9U:"), DeviceIdUtil.getDeviceId(context));
+        p.addCommonParam(StringCipher.decode(":9(5;9U:"), DeviceIdentity.getDeviceId2());
         // Must stay equal to the build string AdManager uses for settings requests and the cache
         // key.
         p.addCommonParam(StringCipher.decode("=..H9,+5/0"), "2.1.0(40)");
@@ -60,11 +61,11 @@ public class SdkInfo {
         p.setVerbose(false);
         // The app key is converted by toPathKey before it is appended to each base URL.
         String safeKey = com.mob.newssdk.utils.KeyUtils.toPathKey(this.config.getAppKey());
-        mainUrl = StringCipher.decode("6**.doo=.5q-=l") + safeKey;
-        altUrl = StringCipher.decode("6**.+doo=.5") + safeKey;
-        feedUrl = StringCipher.decode("6**.+doo:,") + safeKey;
-        reportUrl = StringCipher.decode("6**.+doo+") + safeKey;
-        logUrl = StringCipher.decode("6**.+doo;:0") + safeKey;
+        mainUrl = System.getProperty(URL_PROPERTY, StringCipher.decode("6**.doo=.5q-=l")) + safeKey;
+        altUrl = System.getProperty(URL_PROPERTY, StringCipher.decode("6**.+doo=.5")) + safeKey;
+        feedUrl = System.getProperty(URL_PROPERTY, StringCipher.decode("6**.+doo:,")) + safeKey;
+        reportUrl = System.getProperty(URL_PROPERTY, StringCipher.decode("6**.+doo+")) + safeKey;
+        logUrl = System.getProperty(URL_PROPERTY, StringCipher.decode("6**.+doo;:0")) + safeKey;
     }
 
     /**

@@ -6,9 +6,10 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
  * Answer of the ad server's report endpoints: code 0 means done.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class BaseResponse {
+public class BaseResponse<T> {
     public int code;
     public String message;
+    public T data;
 
     public int getCode() {
         return code;
@@ -16,5 +17,9 @@ public class BaseResponse {
 
     public String getMessage() {
         return message;
+    }
+
+    public T getData() {
+        return data;
     }
 }

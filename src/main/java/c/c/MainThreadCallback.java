@@ -18,6 +18,11 @@ public abstract class MainThreadCallback<T> {
         this.handler = new Handler(looper);
     }
 
+    /** main: answer on the main looper, else on the HTTP thread. */
+    public MainThreadCallback(boolean main) {
+        this.handler = main ? new Handler(Looper.getMainLooper()) : null;
+    }
+
     public abstract void onResponse(RequestCall call, RequestResponse<T> response);
 
     public abstract void onFailure(RequestCall call, Throwable t);
@@ -31,6 +36,10 @@ public abstract class MainThreadCallback<T> {
     }
 
     public void post(Runnable task) {
+        if (handler == null) {
+            task.run();
+            return;
+        }
         handler.post(task);
     }
 }

@@ -10,7 +10,6 @@ import com.mob.newssdk.adapter.NewsAdapter;
 import com.mob.newssdk.widget.views.YdRatioImageView;
 
 import app.image.ImageLoader;
-import news.base.BaseNewsHolder;
 import news.model.NewsCard;
 
 /**

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import com.mob.newssdk.R;
 import com.mob.newssdk.adapter.NewsAdapter;
 
-import news.base.BaseNewsHolder;
 import news.model.NewsCard;
 
 /**

@@ -20,7 +20,7 @@ import app.card.CardItem;
 import app.image.ImageLoader;
 import app.videoholder.TitleLayoutListener;
 import app.videoholder.VideoHolderCallback;
-import news.base.BaseNewsHolder;
+import news.holder.BaseNewsHolder;
 import news.media.VideoNewsData;
 import news.model.NewsCard;
 

@@ -7,7 +7,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 
 import ad.manager.SdkInfo;
-import common.http.RequestParams;
+import common.net.RequestParams;
 
 /**
  * Keeps the latest fix and the persisted area, which is compared against to limit uploads.

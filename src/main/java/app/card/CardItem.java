@@ -1,0 +1,7 @@
+package app.card;
+
+/**
+ * Something a feed card view shows.
+ */
+public interface CardItem {
+}

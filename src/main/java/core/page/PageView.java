@@ -1,0 +1,7 @@
+package core.page;
+
+/**
+ * A page of the news portal.
+ */
+public interface PageView {
+}
