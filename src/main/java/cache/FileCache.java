@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import core.disk.DiskCache;
 import core.io.IoUtils;
-import core.naming.FileNameGenerator;
+import util.hash.StringHasher;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -22,7 +22,7 @@ public abstract class FileCache implements DiskCache {
     public static final Bitmap.CompressFormat DEFAULT_FORMAT = Bitmap.CompressFormat.PNG;
     public final File cacheDir;
     public final File fallbackDir;
-    public final FileNameGenerator fileNameGenerator;
+    public final StringHasher fileNameGenerator;
     public int bufferSize = 32 * 1024; // 32 Kb
     public Bitmap.CompressFormat compressFormat = DEFAULT_FORMAT;
     public int quality = 100;
@@ -31,7 +31,7 @@ public abstract class FileCache implements DiskCache {
      * cacheDir and fileNameGenerator are required; fallbackDir may be null, and then no fallback
      * is tried.
      */
-    public FileCache(File cacheDir, File fallbackDir, FileNameGenerator fileNameGenerator) {
+    public FileCache(File cacheDir, File fallbackDir, StringHasher fileNameGenerator) {
         if (cacheDir == null) {
             throw new IllegalArgumentException("cacheDir argument must be not null");
         }

@@ -2,14 +2,14 @@ package cache;
 
 import java.io.File;
 
-import core.naming.FileNameGenerator;
+import util.hash.StringHasher;
 
 /**
  * Concrete cache with no behaviour of its own; all storage logic is inherited.
  */
 public class SimpleFileCache extends FileCache {
 
-    public SimpleFileCache(File cacheDir, File fallbackDir, FileNameGenerator fileNameGenerator) {
+    public SimpleFileCache(File cacheDir, File fallbackDir, StringHasher fileNameGenerator) {
         super(cacheDir, fallbackDir, fileNameGenerator);
     }
 

@@ -24,4 +24,7 @@ public interface NewsListView extends BaseView {
     void showRefreshTip(String msg);
 
     void deprecatedSetRefreshEnable(boolean enabled);
+
+    /** Loads the first page if the list has not loaded yet (a page shown late). */
+    void lazyFetchData();
 }

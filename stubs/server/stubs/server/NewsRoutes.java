@@ -52,15 +52,17 @@ public class NewsRoutes {
         }
     }
 
-    /** Registers the news routes with the data in file (news.json). */
+    /** Registers the news routes, for each app key in "appKeys", with the data in file (news.json). */
     public static NewsRoutes register(StandInServer server, File file) throws IOException {
         NewsRoutes routes = new NewsRoutes(server, StandInServer.MAPPER.readTree(file));
-        String key = routes.data.path("appKey").asText();
-        String base = "/" + URLEncoder.encode(key, "UTF-8");
-        server.route("GET", base + SETTINGS_PATH_A + key + SETTINGS_PATH_B, routes::settings);
-        server.route("POST", base + REPORT_PATH, routes::report);
-        server.route("POST", base + "/config/getLocation", routes::location);
-        server.route("GET", base + "/news/feed", routes::feed);
+        for (JsonNode k : routes.data.path("appKeys")) {
+            String key = k.asText();
+            String base = "/" + URLEncoder.encode(key, "UTF-8");
+            server.route("GET", base + SETTINGS_PATH_A + key + SETTINGS_PATH_B, routes::settings);
+            server.route("POST", base + REPORT_PATH, routes::report);
+            server.route("POST", base + "/config/getLocation", routes::location);
+            server.route("GET", base + "/news/feed", routes::feed);
+        }
         server.route("GET", "/news/article/{docid}", routes::article);
         server.route("GET", "/news/img/{name}", routes::image);
         synchronized (ROUTES) {

@@ -73,6 +73,15 @@ public class AdConfig {
         return settings.getDrawPosId();
     }
 
+    /** Placement of the express ads in articles. */
+    public String getExpressCodeId() {
+        return settings.getAdConfig().getExpressSlot();
+    }
+
+    public String getInterstitialCodeId() {
+        return settings.getInterstitialPosId();
+    }
+
     /** 获取渠道标识，未设置时返回默认值 */
     public String getChannel() {
         return channel == null ? "f1" : channel;

@@ -375,7 +375,9 @@ public class AdManager {
 
     }
 
+    /** Starts the reading countdown of an article: its length, the pause delay and its tag. */
     public interface AdRequestCallback {
+        void startCountdown(int second, int delay, Object tag);
     }
 
 

@@ -9,4 +9,12 @@ public class AdProvider {
     public AdManager.AdSpec getAdSpec() {
         throw null;
     }
+
+    /** Hook run when an article page that asked for it closes. */
+    public void exit() {
+    }
+
+    /** Hook run when an article page has loaded or its countdown is reported. */
+    public void dispatch() {
+    }
 }

@@ -45,7 +45,7 @@ public class ReportClient {
 		data.put(StringCipher.decode("8"),StringCipher.decode("09\'+"));
 		// Network availability is sent as the integer 1 or 0, not as a boolean.
 		data.put(StringCipher.decode("5+U0+*=22"),NetworkUtils.isNetworkAvailable(context)?1:0);
-		data.put(StringCipher.decode("0"),DeviceIdentity.getDeviceId2());
+		data.put(StringCipher.decode("0"),DeviceIdentity.getDeviceId(context));
 		data.put(StringCipher.decode("."),context.getPackageName());
 		// The payload is a fresh HashMap on each call, so no state is shared between reports.
 		ReportRequest request=new ReportRequest(startupType,config.getUserId(),data);

@@ -47,7 +47,7 @@ public class SdkInfo {
         this.config = config;
         HttpClient p = HttpClient.getInstance();
         p.addCommonParam(StringCipher.decode("=..U:"), this.config.getAppKey());
-        p.addCommonParam(StringCipher.decode(":9(5;9U:"), DeviceIdentity.getDeviceId2());
+        p.addCommonParam(StringCipher.decode(":9(5;9U:"), DeviceIdentity.getDeviceId(context));
         // Must stay equal to the build string AdManager uses for settings requests and the cache
         // key.
         p.addCommonParam(StringCipher.decode("=..H9,+5/0"), "2.1.0(40)");

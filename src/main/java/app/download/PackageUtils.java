@@ -16,7 +16,7 @@ import ad.manager.FileProviderConfig;
 import ad.manager.util.AppContext;
 import ad.manager.util.TextUtil;
 
-import base.feed.FeedItem;
+import core.items.FeedItem;
 
 import news.model.AdItem;
 

@@ -9,7 +9,6 @@ import app.channels.base.ActivatablePresenter;
 import app.channels.base.BasePresenter;
 import app.channels.base.ChannelFragmentView;
 import app.feed.store.FeedsSource;
-import app.feed.ui.FeedsListPresenter;
 
 import com.lordara.baselibrary.feed.ui.feeds.FeedsFragment;
 
@@ -55,7 +54,7 @@ public abstract class FeedsPresenter<V extends ChannelFragmentView> extends Base
      * Throws NullPointerException before attachFeeds has run, unlike refresh and setActive, which
      * check for null.
      */
-    public FeedsListPresenter getFeedsPresenter() {
+    public app.feed.ui.FeedsPresenter getFeedsPresenter() {
         return feedsFragment.getPresenter();
     }
 

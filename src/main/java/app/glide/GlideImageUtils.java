@@ -12,8 +12,8 @@ import com.lordara.commonlibrary.R;
 public class GlideImageUtils {
     public static void loadImage(Context context, String url, ImageView view) {
       GlideApp.with(context)
-        .loadUrl(url)
-        .a(view);
+        .load(url)
+        .into(view);
     }
 
     /**
@@ -21,17 +21,17 @@ public class GlideImageUtils {
      */
     public static void loadImageWithDefault(Context context, String url, ImageView view) {
         GlideApp.with(context)
-                .loadUrl(url)
-                .b(R.color.e8)
-                .a(view);
+                .load(url)
+                .placeholder(R.color.e8)
+                .into(view);
     }
     /**
      * 展示带有默认图片的加载图片
      */
     public static void loadImageWithPlaceholder(Context context, String url, ImageView view , int holder) {
         GlideApp.with(context)
-                .loadUrl(url)
-                .b(holder)
-                .a(view);
+                .load(url)
+                .placeholder(holder)
+                .into(view);
     }
 }

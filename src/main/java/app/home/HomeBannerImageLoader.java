@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import app.glide.GlideImageUtils;
 import app.core.base.util.DensityUtils;
 
-import b.s.a.b.a_2;
+import com.youth.banner.loader.ImageLoader;
 
 import com.lordara.mileage.bean.config.BannerBean;
 import com.lordara.mileage.ui.home.HomeConfigAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class HomeBannerImageLoader extends a_2 {
+public class HomeBannerImageLoader extends ImageLoader {
 
     public final HomeConfigAdapter adapter;
 
@@ -22,7 +22,7 @@ public class HomeBannerImageLoader extends a_2 {
     }
 
     @Override
-    public void a(Context context, Object path, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         // Paths that are not a BannerBean are skipped, leaving the image view unloaded.
         if (path instanceof BannerBean) {
             GlideImageUtils.loadImageWithDefault(context, ((BannerBean) path).getImgUrl(), imageView);
@@ -30,7 +30,7 @@ public class HomeBannerImageLoader extends a_2 {
     }
 
     @Override
-    public ImageView a(Context context) {
+    public ImageView createImageView(Context context) {
         RoundedImageView roundedImageView = new RoundedImageView(context);
         // A 10 dp corner radius, converted to pixels for this device's density.
         roundedImageView.setCornerRadius(DensityUtils.dpToPx(context, 10.0F));

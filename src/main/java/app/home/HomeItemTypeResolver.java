@@ -2,11 +2,11 @@ package app.home;
 
 import app.model.MultiTypeItem;
 
-import b.d.a.a.a.f.a_2;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 import com.lordara.mileage.ui.home.HomeConfigAdapter;
 
-public class HomeItemTypeResolver extends a_2<MultiTypeItem> {
+public class HomeItemTypeResolver extends MultiTypeDelegate<MultiTypeItem> {
 
     public final HomeConfigAdapter adapter;
 
@@ -18,7 +18,7 @@ public class HomeItemTypeResolver extends a_2<MultiTypeItem> {
      * The view type comes straight from the item, so every item must carry a known type.
      */
     @Override
-    public int a(MultiTypeItem item) {
+    public int getItemType(MultiTypeItem item) {
         return item.getItemType();
     }
 }

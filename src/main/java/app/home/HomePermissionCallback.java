@@ -22,6 +22,6 @@ public class HomePermissionCallback implements PermissionUtils.PermissionCallbac
     @Override
     public void onGranted() {
         // Locating starts from here once permission is granted.
-        owner.callStartLocating();
+        owner.startLocating();
     }
 }

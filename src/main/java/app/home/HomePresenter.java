@@ -278,7 +278,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                 builder.setMessage(R.string.clock_upper_limit);
                 builder.setButtonText(R.string.earn_more_mileage);
                 builder.setButtonListener(this::onDialogDismiss);
-                builder.show3();
+                builder.show();
                 return;
             }
             // The interval is in minutes, so 5 means 300000 ms. lastClockTime starts at 0, so the
@@ -299,7 +299,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                 builder.setMessage(textForMinute);
                 builder.setButtonText(R.string.earn_more_mileage);
                 builder.setButtonListener(this::onDialogDismiss);
-                builder.show3();
+                builder.show();
             }
         });
     }
@@ -309,7 +309,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
      */
     public final void requestPermission() {
         //请求权限
-        PermissionUtils.request((Fragment) view, new ClockPermissionCallback(this));
+        PermissionUtils.request((Fragment) view, new HomePermissionCallback(this));
     }
 
     /**
@@ -329,7 +329,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
             locationHelper = new LocationHelper();
             locationHelper.setOnLocationChangedListener(this::onLocationResult);
         }
-        locationHelper.startLocation();
+        locationHelper.requestLocation();
         locating = true;
     }
 
@@ -393,7 +393,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                         builder.setMessage(msg);
                         builder.setButtonText(R.string.earn_more_mileage);
                         builder.setButtonListener(this::onDialogDismiss);
-                        builder.show3();
+                        builder.show();
                     } else if (apiException.getCode() == 1001) {
                         //1001:触发签到上限速率限制,读取配置
                         clockLimitReached = true;
@@ -411,7 +411,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                                 builder.setMessage(msg);
                                 builder.setButtonText(R.string.earn_more_mileage);
                                 builder.setButtonListener(this::onDialogDismiss);
-                                builder.show3();
+                                builder.show();
                             }
                         });
                     }
@@ -475,7 +475,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
         });
 
         CustomStateDialog.Builder builder = new CustomStateDialog.Builder(getView().getActivity(), "clock");
-        builder.setContentView2(view);
+        builder.setContentView(view);
         clockDialog = builder.create();
         clockDialog.show();
 
@@ -537,7 +537,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                 builder.setMessage(R.string.red_packet_info);
                 builder.setButtonText(R.string.earn_more_mileage);
                 builder.setButtonListener(this::onDialogDismiss);
-                builder.show3();
+                builder.show();
                 //拿取之后，更新拿取时间，并且跟新气泡时间
                 HourlyPacketManager.getInstance().setServerTime(info.getTime());
                 updateRedPacketBubble();
@@ -554,7 +554,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                     builder.setMessage(R.string.red_packet_info);
                     builder.setButtonText(R.string.earn_more_mileage);
                     builder.setButtonListener(this::onDialogDismiss);
-                    builder.show3();
+                    builder.show();
                 }
             }
         });
@@ -738,7 +738,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                 builder.setMessage(R.string.step_tip);
                 builder.setButtonText(R.string.earn_more_mileage);
                 builder.setButtonListener(this::onDialogDismiss);
-                builder.show3();
+                builder.show();
                 return;
             }
             GroupConfigManager.INSTANCE.getGroupConfig(field -> {
@@ -769,7 +769,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                             customBuilder.setMessage(R.string.step_tip);
                             customBuilder.setButtonText(R.string.earn_more_mileage);
                             customBuilder.setButtonListener(this::onDialogDismiss);
-                            customBuilder.show3();
+                            customBuilder.show();
                             //刷新用户
                             refreshUserInfo();
                         } else if (ex instanceof ApiException) {
@@ -782,7 +782,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                                 customBuilder.setMessage(msg);
                                 customBuilder.setButtonText(R.string.earn_more_mileage);
                                 customBuilder.setButtonListener(this::onDialogDismiss);
-                                customBuilder.show3();
+                                customBuilder.show();
                             }
                         }
                     });
@@ -791,9 +791,9 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
             });
         });
         CustomStateDialog.Builder builder = new CustomStateDialog.Builder(getView().getActivity(), "step");
-        builder.setContentView2(view);
+        builder.setContentView(view);
         //消失取消请求
-        builder.setOnDismissListener2(d -> {
+        builder.setOnDismissListener(d -> {
             CloudManager.INSTANCE.cancelAll();
             stepDialog = null;
         });

@@ -8,17 +8,17 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Priority;
-import b.u.a.a.a_2;
+import com.zhihu.matisse.engine.ImageEngine;
 
 /**
  * 加载器.
  */
-public class ImageLoaderImpl implements a_2 {
+public class ImageLoaderImpl implements ImageEngine {
     /**
      * Both square overloads pass size as width and height, and their bodies are identical.
      */
     @Override
-    public void a(Context context, int size, Drawable defaultDraw, ImageView view, Uri uri) {
+    public void loadGifThumbnail(Context context, int size, Drawable defaultDraw, ImageView view, Uri uri) {
         Glide.with(context).asBitmap()
                 .load(uri)
                 .apply(new RequestOptions().override(size, size).placeholder(defaultDraw).centerCrop())
@@ -26,7 +26,7 @@ public class ImageLoaderImpl implements a_2 {
     }
 
     @Override
-    public void b(Context context, int size, Drawable defaultDraw, ImageView view, Uri uri) {
+    public void loadThumbnail(Context context, int size, Drawable defaultDraw, ImageView view, Uri uri) {
         Glide.with(context).asBitmap()
                 .load(uri)
                 .apply(new RequestOptions().override(size, size).placeholder(defaultDraw).centerCrop())
@@ -37,7 +37,7 @@ public class ImageLoaderImpl implements a_2 {
      * Unlike the last overload, this one calls asGif() before the uri. Both pass w, h and Priority.HIGH.
      */
     @Override
-    public void a(Context context, int w, int h, ImageView view, Uri uri) {
+    public void loadGifImage(Context context, int w, int h, ImageView view, Uri uri) {
         Glide.with(context).asGif()
                 .load(uri)
                 .apply(new RequestOptions().override(w, h).priority(Priority.HIGH).fitCenter())
@@ -45,9 +45,14 @@ public class ImageLoaderImpl implements a_2 {
     }
 
     @Override
-    public void b(Context context, int w, int h, ImageView view, Uri uri) {
+    public void loadImage(Context context, int w, int h, ImageView view, Uri uri) {
         Glide.with(context).load(uri)
                 .apply(new RequestOptions().override(w, h).priority(Priority.HIGH).fitCenter())
                 .into(view);
+    }
+
+    @Override
+    public boolean supportAnimatedGif() {
+        return true;
     }
 }

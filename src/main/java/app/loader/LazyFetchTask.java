@@ -1,6 +1,6 @@
 package app.loader;
 
-import news.page.NewsListView;
+import feed.NewsListView;
 
 /**
  * Runnable wrapper so lazyFetchData on the target can be scheduled or posted.

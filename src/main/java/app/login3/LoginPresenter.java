@@ -42,7 +42,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
             return;
         }
         KeyboardUtils.hideKeyboard((FragmentActivity) getView());
-        UserSession.INSTANCE.registerWithPassword(userName, password, (success, error) -> {
+        UserSession.INSTANCE.loginWithPassword(userName, password, (success, error) -> {
             loadingHelper.dismissProgress();
             if (success) {
                 getView().finishActivity();

@@ -26,7 +26,7 @@ public class LogoutPresenter extends BasePresenter<LogoutView> implements Logout
                 getView().finish();
             });
         });
-        builder.show2();
+        builder.show();
     }
 
     public void cancelLogout() {

@@ -12,7 +12,7 @@ import com.lordara.mileage.ui.mine.ConfigAdapter;
 /**
  * Banner click listener
  */
-public class BannerClickListener implements b.s.a.a.b_2 {
+public class BannerClickListener implements com.youth.banner.listener.OnBannerListener {
 
     public final ConfigAdapter adapter;
     public final BannerGroupItem data;
@@ -28,7 +28,7 @@ public class BannerClickListener implements b.s.a.a.b_2 {
      * The position indexes data.getBanner(), so the banner list must match the items shown.
      */
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         BaseWebBean bannerBean = data.getBanner().get(position);
         // adapter.mFrom is passed on as the source page of the open.
         AppRouter.openUri(context, Uri.parse(bannerBean.getUrl()), adapter.mFrom, bannerBean);

@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Banner image loader
  */
-public class BannerImageLoader extends b.s.a.b.a_2 {
+public class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
 
     /**
      * Kept but not used when loading images.
@@ -25,7 +25,7 @@ public class BannerImageLoader extends b.s.a.b.a_2 {
     }
 
     @Override
-    public ImageView a(Context context) {
+    public ImageView createImageView(Context context) {
         RoundedImageView imageView = new RoundedImageView(context);
         // Corners are 10 dp, converted to pixels for the current screen density.
         imageView.setCornerRadius(DensityUtils.dp2px(context, 10.0F));
@@ -33,7 +33,7 @@ public class BannerImageLoader extends b.s.a.b.a_2 {
     }
 
     @Override
-    public void a(Context context, Object path, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         // Entries that are not BannerBean are left blank.
         if (!(path instanceof BannerBean)) {
             return;

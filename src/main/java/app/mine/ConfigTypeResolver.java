@@ -7,7 +7,7 @@ import com.lordara.mileage.ui.mine.ConfigAdapter;
 /**
  * Multi item view type
  */
-public class ConfigTypeResolver extends b.d.a.a.a.f.a_2<MultiTypeItem> {
+public class ConfigTypeResolver extends com.chad.library.adapter.base.util.MultiTypeDelegate<MultiTypeItem> {
 
     /**
      * Kept but not used when resolving the type.
@@ -19,7 +19,7 @@ public class ConfigTypeResolver extends b.d.a.a.a.f.a_2<MultiTypeItem> {
     }
 
     @Override
-    public int a(MultiTypeItem entity) {
+    public int getItemType(MultiTypeItem entity) {
         return entity.getItemType();
     }
 }

@@ -86,7 +86,7 @@ public class MinePresenter extends BasePresenter<MineView> implements MinePresen
     }
 
     public void copyWechatId() {
-        ClipboardManager cmb = (ClipboardManager) host.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager) getView().getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // The copied text has no label.
         ClipData clipData = ClipData.newPlainText(null, "example_support");
         cmb.setPrimaryClip(clipData);

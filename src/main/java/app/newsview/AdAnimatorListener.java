@@ -3,12 +3,12 @@ package app.newsview;
 import android.animation.Animator;
 
 import ad.manager.AdConfig;
-import ad.sdk.manager.AdManager;
+import ad.manager.AdManager;
 import ad.manager.AdProvider;
 import ad.manager.SdkInfo;
 import ad.manager.util.HttpClient;
 
-import com.mob.newssdk.utils.TextEncoder;
+import codec.text.PayloadEncoder;
 
 import news.webview.AbstractAdWebActivity;
 
@@ -44,7 +44,7 @@ public class AdAnimatorListener implements Animator.AnimatorListener {
                 sBuilder.append("i=").append(AbstractAdWebActivity.getSessionId(owner)).append("&");
                 sBuilder.append("t=").append("news").append("&");
                 sBuilder.append("e=").append(3);
-                byte[] body = TextEncoder.encode(sBuilder.toString()).getBytes();
+                byte[] body = PayloadEncoder.encode(sBuilder.toString()).getBytes();
 
                 // The handler runs the completion on the main looper.
                 HttpClient.getInstance().post(null,

@@ -9,11 +9,11 @@ import com.mob.newssdk.widget.cardview.linkin.AdContainer;
 import news.webview.AbstractAdWebActivity;
 
 public class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final AbstractAdWebActivity owner;
+    public final AbstractAdWebActivity<?> owner;
     public final AdContainer container;
     public final int index;
 
-    public AdLayoutListener(AbstractAdWebActivity owner, AdContainer container, int index) {
+    public AdLayoutListener(AbstractAdWebActivity<?> owner, AdContainer container, int index) {
         this.owner = owner;
         this.container = container;
         this.index = index;
@@ -28,7 +28,7 @@ public class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
             owner.adIndexes.set(index, height);
             int margin = DisplayUtils.dpToPx(owner, height);
             if (owner.webView != null) {
-                owner.webView.a("javaScript:setMarginTop(" + index + ",\"" + margin + "px\")");
+                owner.webView.loadUrl("javaScript:setMarginTop(" + index + ",\"" + margin + "px\")");
             }
             int start = index + 1;
             // Only ads that have both a loader and an offset are moved.

@@ -3,7 +3,6 @@ package app.newsview;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import ad.sdk.callback.AdApi;
 
 import com.mob.newssdk.widget.cardview.linkin.AdContainer;
 
@@ -11,7 +10,7 @@ import news.webview.AbstractAdWebActivity;
 
 import java.util.List;
 
-public class AdLoadListener implements AdApi.ExpressAdListener {
+public class AdLoadListener implements ad.callback.AdManager.ExpressAdListener {
     public final AbstractAdWebActivity owner;
     public final List missProbabilities;
 
@@ -21,7 +20,7 @@ public class AdLoadListener implements AdApi.ExpressAdListener {
     }
 
     @Override
-    public void onAdLoad(List<AdApi.ExpressAd> ads) {
+    public void onAdLoad(List<ad.callback.AdManager.ExpressAd> ads) {
         // missProbabilities needs at least as many Double entries as there are ads, or this
         // throws.
         for(int i=0; i<ads.size(); i++) {
@@ -32,7 +31,7 @@ public class AdLoadListener implements AdApi.ExpressAdListener {
             // A 0 placeholder per container keeps adIndexes aligned, so AdLayoutListener can set
             // each height by index.
             owner.adIndexes.add(0);
-            AdApi.ExpressAd expressAd = ads.get(i);
+            ad.callback.AdManager.ExpressAd expressAd = ads.get(i);
             expressAd.render(adContainer);
         }
         // Loaders are stored before attaching, so the attach step sees them.

@@ -1,6 +1,6 @@
 package app.newsview;
 
-import ad.sdk.manager.AdManager;
+import ad.manager.AdManager;
 
 import news.webview.AbstractAdWebActivity;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import ad.manager.AdConfig;
-import ad.sdk.manager.AdManager;
+import ad.manager.AdManager;
 import ad.manager.AdProvider;
 import ad.manager.ReportClient;
 import ad.manager.util.TextUtil;

@@ -1,13 +1,12 @@
 package app.newsview;
 
-import ad.sdk.callback.AdApi;
 
 import news.webview.AbstractAdWebActivity;
 
 /**
  * An interstitial listener that ignores every callback. The owner argument is not kept.
  */
-public class NoOpAdListener implements AdApi.InterstitialAdListener2 {
+public class NoOpAdListener implements ad.callback.AdManager.InterstitialAdListener2 {
 
     public NoOpAdListener(AbstractAdWebActivity owner) {
     }

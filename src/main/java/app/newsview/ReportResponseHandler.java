@@ -2,12 +2,12 @@ package app.newsview;
 
 import android.os.Looper;
 
-import app.http.HttpCall;
-import app.http.HttpResponse;
-import app.http.ResponseHandler;
-import app.model.ReportResult;
+import c.Ca.BaseResponse;
+import c.c.MainThreadCallback;
+import c.c.RequestCall;
+import c.c.RequestResponse;
 
-public class ReportResponseHandler extends ResponseHandler<ReportResult> {
+public class ReportResponseHandler extends MainThreadCallback<BaseResponse> {
     public final Runnable onDone;
 
     public ReportResponseHandler(AdAnimatorListener listener, Looper looper, Runnable onDone) {
@@ -16,12 +16,12 @@ public class ReportResponseHandler extends ResponseHandler<ReportResult> {
     }
 
     @Override
-    public void onSuccess(HttpCall request, HttpResponse<ReportResult> response) {
+    public void onResponse(RequestCall request, RequestResponse<BaseResponse> response) {
         onDone.run();
     }
 
     @Override
-    public void onFailure(HttpCall request, Throwable error) {
+    public void onFailure(RequestCall request, Throwable error) {
         // A cancelled request skips the completion. Any other failure still runs it, just like
         // success.
         if (!request.isCanceled()) {

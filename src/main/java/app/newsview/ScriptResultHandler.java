@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import ad.manager.util.TextUtil;
 
-import app.json.JsonParser;
+import common.json.JsonMapper;
 import app.model.AdOffsetResult;
 
 import news.webview.AbstractAdWebActivity;
@@ -24,7 +24,7 @@ public class ScriptResultHandler implements ValueCallback<String> {
         AdOffsetResult response;
         // Unparsable JSON is ignored and leaves the current offsets untouched.
         try {
-            response = new JsonParser().fromJson(value, AdOffsetResult.class);
+            response = new JsonMapper().fromJson(value, AdOffsetResult.class);
         } catch (Exception e) {
             return;
         }

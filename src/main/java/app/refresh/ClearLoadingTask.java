@@ -1,6 +1,6 @@
 package app.refresh;
 
-import app.log.DebugLog;
+import common.log.DebugLog;
 
 import news.widget.RefreshLayout;
 

@@ -3,7 +3,7 @@ package app.refresh;
 import android.view.View;
 import android.view.animation.Animation;
 
-import app.log.DebugLog;
+import common.log.DebugLog;
 
 import news.widget.RefreshLayout;
 

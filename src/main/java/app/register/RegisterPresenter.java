@@ -47,7 +47,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
             return;
         }
         KeyboardUtils.hideKeyboard((FragmentActivity) getView());
-        UserSession.INSTANCE.loginWithPassword(userName, password, (success, error) -> {
+        UserSession.INSTANCE.registerWithPassword(userName, password, (success, error) -> {
             loadingHelper.dismissProgress();
             if (success) {
                 getView().finishActivity();

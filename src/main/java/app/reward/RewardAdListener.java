@@ -30,7 +30,7 @@ public class RewardAdListener extends RewardAdAdapter {
         super.onAdClose(from);
 
         if (presenter.rewarded) {
-            RequestExecutor.INSTANCE.requestVideoReward((receiveRewards, code, msg, throwable) -> GroupConfigManager.INSTANCE.getGroupConfig(
+            RequestExecutor.INSTANCE.execute((receiveRewards, code, msg, throwable) -> GroupConfigManager.INSTANCE.getGroupConfig(
                     config -> {
                         if (config == null) {
                             ToastUtils.show("获取配置信息失败,请重试!");

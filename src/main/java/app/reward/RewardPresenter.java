@@ -5,7 +5,7 @@ import android.app.Dialog;
 
 import app.base.presenter.BasePresenter;
 import app.router.AppRouter;
-import app.share2.AdHelper;
+import app.share2.UserTracker;
 
 /**
  * 激励视频广告接口
@@ -31,7 +31,7 @@ public class RewardPresenter extends BasePresenter<RewardView> implements Reward
     }
 
     public final void showRewardAd() {
-        AdHelper.showRewardVideoAd((Activity) b(), new RewardAdListener(this));
+        UserTracker.loadRewardVideo((Activity) b(), new RewardAdListener(this));
     }
 
     public final void dismissAndReport(final Dialog dialog) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.share.ui.ShareMenuPresenter;
+import share.ui.SharePresenter;
 
 import com.lordara.mileage.share.ui.ShareDialogFragment;
 
@@ -67,7 +67,7 @@ public class ShareDialogPresenter {
         }
         // addCallback skips null; building twice with the same builder appends the listener twice.
         builder.addCallback(resultListener);
-        fragment.setPresenter(new ShareMenuPresenter(fragment, builder));
+        fragment.setPresenter(new SharePresenter(fragment, builder));
         // Added only once. commitAllowingStateLoss lets this run after the host saved its state,
         // though the addition can then be lost on restore.
         if (!fragment.isAdded()) {

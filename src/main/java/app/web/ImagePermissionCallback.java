@@ -6,9 +6,10 @@ import app.core.base.permission.PermissionUtils;
 import app.file.provider.FileProviderConfig;
 import app.image.ImageLoaderImpl;
 
-import b.u.a.a_2;
-import b.u.a.b_2;
-import b.u.a.c_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import com.lordara.commonlibrary.permission.PermissionTipDialog;
 import com.zanlilife.say.R;
@@ -30,16 +31,16 @@ public class ImagePermissionCallback implements PermissionUtils.PermissionCallba
 
     @Override
     public void onGranted() {
-        c_2 creator = a_2.a(fragment).a(b_2.a());
-        creator.c(R.style.Matisse_Dracula);
-        creator.b(false);
-        creator.c(true);
-        creator.b(9);
-        creator.a(true);
-        creator.a(new b.u.a.c.a.b_2(true, FileProviderConfig.FILE_PROVIDER_AUTHORITY));
-        creator.a(0.85f);
-        creator.a(new b.u.a.c.a.b_2(true, FileProviderConfig.FILE_PROVIDER_AUTHORITY));
-        creator.a(new ImageLoaderImpl());
-        creator.a(256);
+        SelectionCreator creator = Matisse.from(fragment).choose(MimeType.ofImage());
+        creator.theme(R.style.Matisse_Dracula);
+        creator.countable(false);
+        creator.showSingleMediaType(true);
+        creator.maxSelectable(9);
+        creator.capture(true);
+        creator.captureStrategy(new CaptureStrategy(true, FileProviderConfig.FILE_PROVIDER_AUTHORITY));
+        creator.thumbnailScale(0.85f);
+        creator.captureStrategy(new CaptureStrategy(true, FileProviderConfig.FILE_PROVIDER_AUTHORITY));
+        creator.imageEngine(new ImageLoaderImpl());
+        creator.forResult(256);
     }
 }

@@ -25,7 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.u.a.a_2;
+import com.zhihu.matisse.Matisse;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -170,7 +170,7 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 256) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                List<String> resultList = a_2.a(data);
+                List<String> resultList = Matisse.obtainPathResult(data);
                 if (resultList != null && resultList.size() > 0) {
                     ArrayList<Uri> uriList = new ArrayList<>();
                     for (String path : resultList) {

@@ -85,7 +85,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
     //提交请求，开始提现
     public final void submitWithdraw() {
         final int withdrawMoney = b().getWithdrawMoney();
-        ChannelLoader.INSTANCE.withdraw(withdrawMoney, (isSuccess, jsonObject, msg, error) -> {
+        ChannelLoader.INSTANCE.request(withdrawMoney, (isSuccess, jsonObject, msg, error) -> {
             if (isSuccess) {
                 UserSession.INSTANCE.loadUserInfo((data, err) -> {
                     if (data != null) {
@@ -100,7 +100,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
                 builder.setShowCloseBottom(false);
                 builder.setShowCloseRightTop(true);
                 builder.setButtonText(R.string.i_know);
-                builder.show3();
+                builder.show();
             }
         });
     }
@@ -124,7 +124,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
             submitWithdraw();//提交，开始提现
             dialog.cancel();
         });
-        builder.show2();
+        builder.show();
     }
 
     public void updateConsumeMileage(int money) {

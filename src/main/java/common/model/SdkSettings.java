@@ -23,8 +23,8 @@ public class SdkSettings {
         public int nativeAdPosition = -1;
         /** Chance (0..1) of an interstitial when an article opens. */
         public double interstitialRate;
-        /** Vertical offsets (dp) of the express ads in an article. */
-        public List<Integer> positions = new ArrayList<Integer>();
+        /** One entry per express ad in an article: the chance (0..1) that the ad is left out. */
+        public List<Double> positions = new ArrayList<Double>();
         /** Placement of the article express ads. */
         public String expressSlot;
 
@@ -44,7 +44,9 @@ public class SdkSettings {
             return interstitialRate;
         }
 
-        public List<Integer> getPositions() {
+        /** Raw list: the article page reads it only for its size and hands the values on. */
+        @SuppressWarnings("rawtypes")
+        public List getPositions() {
             return positions;
         }
 
@@ -69,6 +71,8 @@ public class SdkSettings {
     public String expressPosId;
     /** Placement of the feed draw (native) ad. */
     public String drawPosId;
+    /** Placement of the interstitial shown on articles. */
+    public String interstitialPosId;
     /** Placement of the full-screen draw video feed. */
     public String drawFeedPosId;
     public String injectScript;
@@ -88,6 +92,10 @@ public class SdkSettings {
 
     public String getDrawPosId() {
         return drawPosId;
+    }
+
+    public String getInterstitialPosId() {
+        return interstitialPosId;
     }
 
     public String getDrawFeedPosId() {

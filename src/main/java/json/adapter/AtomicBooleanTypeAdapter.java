@@ -1,20 +1,22 @@
 package json.adapter;
 
-import feed.json.TypeAdapter;
-import feed.stream.JsonReader;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AtomicBooleanTypeAdapter extends TypeAdapter<AtomicBoolean> {
     @Override // feed.json.TypeAdapter
-    public AtomicBoolean read(JsonReader reader) {
+    public AtomicBoolean read(JsonReader reader) throws IOException {
         // A null token is not handled here; it goes straight to nextBoolean.
         return new AtomicBoolean(reader.nextBoolean());
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter writer, AtomicBoolean value) {
+    public void write(JsonWriter writer, AtomicBoolean value) throws IOException {
         writer.value(value.get());
     }
 }

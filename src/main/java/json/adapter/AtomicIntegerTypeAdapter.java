@@ -1,15 +1,17 @@
 package json.adapter;
 
-import feed.json.JsonParseException;
-import feed.json.TypeAdapter;
-import feed.stream.JsonReader;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AtomicIntegerTypeAdapter extends TypeAdapter<AtomicInteger> {
     @Override // feed.json.TypeAdapter
-    public AtomicInteger read(JsonReader reader) {
+    public AtomicInteger read(JsonReader reader) throws IOException {
         // A null token is not handled here; it goes straight to nextInt, and parse failures become
         // JsonParseException.
         try {
@@ -20,7 +22,7 @@ public final class AtomicIntegerTypeAdapter extends TypeAdapter<AtomicInteger> {
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter writer, AtomicInteger value) {
+    public void write(JsonWriter writer, AtomicInteger value) throws IOException {
         writer.value(value.get());
     }
 }

@@ -1,16 +1,18 @@
 package json.adapter;
 
-import feed.json.JsonParseException;
-import feed.json.TypeAdapter;
-import feed.stream.JsonReader;
-import feed.stream.JsonToken;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.math.BigInteger;
 
 public final class BigIntegerTypeAdapter extends TypeAdapter<BigInteger> {
     @Override // feed.json.TypeAdapter
-    public BigInteger read(JsonReader reader) {
+    public BigInteger read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
@@ -25,7 +27,7 @@ public final class BigIntegerTypeAdapter extends TypeAdapter<BigInteger> {
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter writer, BigInteger value) {
+    public void write(JsonWriter writer, BigInteger value) throws IOException {
         writer.value(value);
     }
 }

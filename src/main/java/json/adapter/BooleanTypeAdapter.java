@@ -1,13 +1,15 @@
 package json.adapter;
 
-import feed.json.TypeAdapter;
-import feed.stream.JsonReader;
-import feed.stream.JsonToken;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     @Override // feed.json.TypeAdapter
-    public Boolean read(JsonReader in) {
+    public Boolean read(JsonReader in) throws IOException {
         JsonToken peek = in.peek();
         if (peek == JsonToken.NULL) {
             in.nextNull();
@@ -20,7 +22,7 @@ public final class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter out, Boolean value) {
+    public void write(JsonWriter out, Boolean value) throws IOException {
         out.value(value);
     }
 }

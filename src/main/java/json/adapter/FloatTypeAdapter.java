@@ -1,13 +1,15 @@
 package json.adapter;
 
-import feed.json.TypeAdapter;
-import feed.stream.JsonReader;
-import feed.stream.JsonToken;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class FloatTypeAdapter extends TypeAdapter<Number> {
     @Override // feed.json.TypeAdapter
-    public Number read(JsonReader reader) {
+    public Number read(JsonReader reader) throws IOException {
         if (reader.peek() != JsonToken.NULL) {
             // The double is narrowed to float, so extra precision is lost, e.g. 0.1 becomes 0.1f.
             return Float.valueOf((float) reader.nextDouble());
@@ -17,7 +19,7 @@ public final class FloatTypeAdapter extends TypeAdapter<Number> {
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter writer, Number value) {
+    public void write(JsonWriter writer, Number value) throws IOException {
         writer.value(value);
     }
 }

@@ -1,22 +1,24 @@
 package json.adapter;
 
-import feed.json.JsonParseException;
-import feed.json.TypeAdapter;
-import feed.number.LazyNumber;
-import feed.stream.JsonReader;
-import feed.stream.JsonToken;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class LazyNumberTypeAdapter extends TypeAdapter<Number> {
     @Override // feed.json.TypeAdapter
-    public Number read(JsonReader reader) {
+    public Number read(JsonReader reader) throws IOException {
         JsonToken peek = reader.peek();
         // Numbers and quoted numbers are both kept as text in a LazyNumber; booleans, arrays and
         // objects are rejected.
         switch (peek) {
             case NUMBER:
             case STRING:
-                return new LazyNumber(reader.nextString());
+                return new LazilyParsedNumber(reader.nextString());
             case NULL:
                 reader.nextNull();
                 return null;
@@ -26,7 +28,7 @@ public final class LazyNumberTypeAdapter extends TypeAdapter<Number> {
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter writer, Number value) {
+    public void write(JsonWriter writer, Number value) throws IOException {
         writer.value(value);
     }
 }

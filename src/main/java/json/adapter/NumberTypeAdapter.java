@@ -1,14 +1,17 @@
 package json.adapter;
 
-import feed.json.JsonParseException;
-import feed.json.TypeAdapter;
-import feed.stream.JsonReader;
-import feed.stream.JsonToken;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LazilyParsedNumber;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class NumberTypeAdapter extends TypeAdapter<Number> {
     @Override // feed.json.TypeAdapter
-    public Number read(JsonReader reader) {
+    public Number read(JsonReader reader) throws IOException {
         // A null token is consumed and read as null.
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -16,14 +19,14 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
         }
         try {
             // Any NumberFormatException from nextNumber becomes a JsonParseException.
-            return reader.nextNumber();
+            return new LazilyParsedNumber(reader.nextString());
         } catch (NumberFormatException e) {
             throw new JsonParseException(e);
         }
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter writer, Number value) {
+    public void write(JsonWriter writer, Number value) throws IOException {
         writer.value(value);
     }
 }

@@ -1,14 +1,16 @@
 package json.adapter;
 
-import feed.json.JsonParseException;
-import feed.json.TypeAdapter;
-import feed.stream.JsonReader;
-import feed.stream.JsonToken;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class ShortTypeAdapter extends TypeAdapter<Number> {
     @Override // feed.json.TypeAdapter
-    public Number read(JsonReader reader) {
+    public Number read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
@@ -22,7 +24,7 @@ public final class ShortTypeAdapter extends TypeAdapter<Number> {
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter writer, Number value) {
+    public void write(JsonWriter writer, Number value) throws IOException {
         writer.value(value);
     }
 }

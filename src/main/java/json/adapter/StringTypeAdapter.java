@@ -1,13 +1,15 @@
 package json.adapter;
 
-import feed.json.TypeAdapter;
-import feed.stream.JsonReader;
-import feed.stream.JsonToken;
-import feed.stream.JsonWriter;
+import java.io.IOException;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class StringTypeAdapter extends TypeAdapter<String> {
     @Override // feed.json.TypeAdapter
-    public String read(JsonReader reader) {
+    public String read(JsonReader reader) throws IOException {
         JsonToken peek = reader.peek();
         if (peek == JsonToken.NULL) {
             reader.nextNull();
@@ -21,7 +23,7 @@ public final class StringTypeAdapter extends TypeAdapter<String> {
     }
 
     @Override // feed.json.TypeAdapter
-    public void write(JsonWriter writer, String value) {
+    public void write(JsonWriter writer, String value) throws IOException {
         writer.value(value);
     }
 }

@@ -1,6 +1,5 @@
 package news.fragment;
 
-import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mob.newssdk.R;
 import com.mob.newssdk.adapter.NewsAdapter;
+import com.mob.newssdk.adapter.NewsItemAnimator;
+import com.mob.newssdk.core.detail.article.news.YdNewsActivity;
+import com.mob.newssdk.core.detail.article.video.YdVideoActivity;
 
 import java.util.List;
 
@@ -32,6 +34,7 @@ import feed.ScrollListener;
 import news.channel.Channel;
 import news.core.anim.ScrollTracker;
 import news.model.NewsCard;
+import news.widget.RefreshLayout;
 import ui.error.ErrorMessages;
 
 /**
@@ -49,6 +52,7 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
     public NewsAdapter adapter;
     public NewsPresenter presenter;
     public RecyclerView recyclerView;
+    public RefreshLayout refreshLayout;
     public TextView stateView;
     public View progressView;
     public TipHelper tipHelper;
@@ -94,6 +98,13 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = (RecyclerView) view.findViewById(R.id.news_recycler);
+        refreshLayout = (RefreshLayout) view.findViewById(R.id.news_refresh);
+        refreshLayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshData(false);
+            }
+        });
         stateView = (TextView) view.findViewById(R.id.news_state);
         progressView = view.findViewById(R.id.news_progress);
         tipHelper = new TipHelper((TextView) view.findViewById(R.id.news_tip));
@@ -110,6 +121,7 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
+        recyclerView.setItemAnimator(new NewsItemAnimator());
         recyclerView.addOnScrollListener(new ScrollListener(this));
         recyclerView.addOnScrollListener(new ScrollTracker(adapter));
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -168,12 +180,11 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
         if (getActivity() == null) {
             return;
         }
-        Intent intent = new Intent();
-        intent.setClassName(getActivity(), card.isVideo()
-                ? "com.mob.newssdk.core.detail.article.video.YdVideoActivity"
-                : "com.mob.newssdk.core.detail.article.news.YdNewsActivity");
-        intent.putExtra("card", card);
-        startActivity(intent);
+        if (card.isVideo()) {
+            YdVideoActivity.startWithCard(getActivity(), card);
+        } else {
+            YdNewsActivity.startWithCard(getActivity(), card);
+        }
     }
 
     public View getLoadingView() {
@@ -190,7 +201,20 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
         return footer;
     }
 
+    /** Ends a pull refresh, showing text under the list for a moment when there is some. */
+    private void endRefresh(String text) {
+        if (!refreshLayout.isRefreshing()) {
+            return;
+        }
+        if (text == null) {
+            refreshLayout.setRefreshing(false);
+        } else {
+            refreshLayout.finishRefreshing(text);
+        }
+    }
+
     private void showState(String text) {
+        endRefresh(null);
         progressView.setVisibility(View.GONE);
         stateView.setText(text);
         stateView.setVisibility(View.VISIBLE);
@@ -201,7 +225,14 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
     @Override
     public void handleRefreshTab(int size) {
         if (size > 0) {
-            tipHelper.show(getString(R.string.news_refresh_count, size));
+            String text = getString(R.string.news_refresh_count, size);
+            if (refreshLayout.isRefreshing()) {
+                endRefresh(text);
+            } else {
+                tipHelper.show(text);
+            }
+        } else {
+            endRefresh(null);
         }
     }
 
@@ -221,6 +252,11 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
 
     @Override
     public void onShowEmpty() {
+        // Items already shown stay; the empty state covers only an empty list.
+        if (!adapter.getItems().isEmpty()) {
+            endRefresh(null);
+            return;
+        }
         showState(getString(R.string.news_feed_error_empty));
     }
 
@@ -267,12 +303,24 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
 
     @Override
     public void showRefreshTip(String msg) {
+        if (refreshLayout.isRefreshing()) {
+            endRefresh(msg);
+            return;
+        }
         tipHelper.show(msg);
     }
 
     @Override
     public void deprecatedSetRefreshEnable(boolean enabled) {
         this.refreshEnable = enabled;
+        refreshLayout.setEnabled(enabled);
+    }
+
+    @Override
+    public void lazyFetchData() {
+        if (presenter != null && presenter.getItems().isEmpty()) {
+            refreshData(true);
+        }
     }
 
     /** Starts a refresh of the given type. */
@@ -291,6 +339,8 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
                 presenter.refreshNews();
             } else if (refreshEnable) {
                 presenter.loadPreviousPage();
+            } else {
+                endRefresh(null);
             }
         }
     }

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import ad.manager.util.KeyboardUtils;
+import app.util.KeyboardUtils;
 
 import core.share.AnimationEndListener;
 import core.share.ContentClickListener;
@@ -162,7 +162,7 @@ public class BottomDialogFragment extends DialogFragment {
         animation.setAnimationListener(new AnimationEndListener(this, dialog));
     }
 
-    private class SlideDialog extends Dialog {
+    public class SlideDialog extends Dialog {
         public SlideDialog(@NonNull Context context, int themeResId) {
             super(context, themeResId);
         }

@@ -13,8 +13,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import core.news.ad.AdLoader;
-import core.news.sdk.AdManager;
+import ad.manager.AdManager;
 import ad.manager.AdProvider;
 import ad.manager.util.DisplayUtils;
 import ad.manager.util.HashUtil;
@@ -28,7 +27,7 @@ import com.mob.newssdk.core.newweb.LiteWebView;
 import com.mob.newssdk.widget.cardview.linkin.AdContainer;
 import com.mob.newssdk.widget.views.AdFrameLayout;
 
-import app.config.AdConfig;
+import common.model.SdkSettings.AdConfig;
 import app.presenter.BasePresenter;
 
 import app.newsview.AdAnimatorListener;
@@ -81,7 +80,7 @@ public abstract class AbstractAdWebActivity<P extends BasePresenter>
 	public Object countdownTag;
 	public AbstractCountdownView countdownView;
 	public List<Integer> adOffsets;
-	public List<AdLoader.ExpressAd> adLoaders;
+	public List<ad.callback.AdManager.ExpressAd> adLoaders;
 	public long startPlayTime;
 	public boolean notIntercept;
 	public boolean pendingExit;
@@ -121,7 +120,7 @@ public abstract class AbstractAdWebActivity<P extends BasePresenter>
 		// Requires initViews to have run. webRoot also holds the countdown view.
 		webRoot.removeAllViews();
 		if (adLoaders != null) {
-			for (AdLoader.ExpressAd loader : adLoaders) {
+			for (ad.callback.AdManager.ExpressAd loader : adLoaders) {
 				loader.destroy();
 			}
 		}
@@ -297,14 +296,14 @@ public abstract class AbstractAdWebActivity<P extends BasePresenter>
 			AdConfig adConfig = AdManager.getInstance().initAndGetConfig().getAdConfig();
 			List<Integer> posConfig = adConfig.getPositions();
 			// Requests one express ad per configured position.
-			AdLoader.getInstance().loadExpressAds(this, codeId, adWidth, posConfig.size(), new AdLoadListener(this, posConfig));
+			ad.callback.AdManager.getInstance().loadExpressAds(this, codeId, adWidth, posConfig.size(), new AdLoadListener(this, posConfig));
 		}
 
 		if (shouldShowRandomAd()) {
 			String codeId = AdManager.getInstance().initAndGetConfig().getInterstitialCodeId();
 			// The interstitial is 50 dp narrower than the screen.
 			float adWidth = DisplayUtils.toDp(this, DisplayUtils.getScreenWidthPixels()) - 50;
-			AdLoader.getInstance().loadInterstitialAd(this, codeId, adWidth, new NoOpAdListener(this));
+			ad.callback.AdManager.getInstance().loadInterstitialAd(this, codeId, adWidth, new NoOpAdListener(this));
 		}
 	}
 
@@ -379,5 +378,79 @@ public abstract class AbstractAdWebActivity<P extends BasePresenter>
 		} else {
 			progressBar.setProgress(newProgress);
 		}
+	}
+
+	// ---------------------------------------------------------------- accessors for the page's listeners
+
+	public static String getBaseUrl(AbstractAdWebActivity activity) {
+		return activity.stripQuery();
+	}
+
+	public static void invokeAttachAds(AbstractAdWebActivity activity) {
+		activity.attachAdContainers();
+	}
+
+	public static boolean isCountdownEnabled(AbstractAdWebActivity activity) {
+		return activity.canShowCountdown();
+	}
+
+	public static AdFrameLayout getTopAdContainer(AbstractAdWebActivity activity) {
+		return activity.topAdContainer;
+	}
+
+	public static AdFrameLayout getBottomAdContainer(AbstractAdWebActivity activity) {
+		return activity.bottomAdContainer;
+	}
+
+	public static AbstractCountdownView getCountdownView(AbstractAdWebActivity activity) {
+		return activity.countdownView;
+	}
+
+	public static Object getCountdownTag(AbstractAdWebActivity activity) {
+		return activity.countdownTag;
+	}
+
+	public static void setCountdownTag(AbstractAdWebActivity activity, Object tag) {
+		activity.countdownTag = tag;
+	}
+
+	public static int getDelayCount(AbstractAdWebActivity activity) {
+		return activity.delayCount;
+	}
+
+	public static void setDelayCount(AbstractAdWebActivity activity, int delayCount) {
+		activity.delayCount = delayCount;
+	}
+
+	public static ValueAnimator getProgressAnimator(AbstractAdWebActivity activity) {
+		return activity.progressAnimator;
+	}
+
+	public static long getStartPlayTime(AbstractAdWebActivity activity) {
+		return activity.startPlayTime;
+	}
+
+	public static void setStartPlayTime(AbstractAdWebActivity activity, long time) {
+		activity.startPlayTime = time;
+	}
+
+	public static String getSessionId(AbstractAdWebActivity activity) {
+		return activity.sessionId;
+	}
+
+	public static boolean isAdShown(AbstractAdWebActivity activity) {
+		return activity.adShown;
+	}
+
+	public static void setAdShown(AbstractAdWebActivity activity, boolean shown) {
+		activity.adShown = shown;
+	}
+
+	public static boolean isNotIntercept(AbstractAdWebActivity activity) {
+		return activity.notIntercept;
+	}
+
+	public static void setPendingExit(AbstractAdWebActivity activity, boolean pendingExit) {
+		activity.pendingExit = pendingExit;
 	}
 }

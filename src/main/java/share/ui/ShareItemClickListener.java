@@ -22,7 +22,7 @@ public class ShareItemClickListener implements BaseQuickAdapter.OnItemClickListe
         int channel = (Integer) adapter.getItem(position);
         // The progress listener hears every selection, including values the switch ignores.
         if (SharePresenter.getConfig(presenter).getProgressListener() != null) {
-            SharePresenter.getConfig(presenter).getProgressListener().onChannelSelected(channel);
+            SharePresenter.getConfig(presenter).getProgressListener().onProgress(channel);
         }
         switch (channel) {
             case 1:

@@ -12,8 +12,6 @@ import app.base.presenter.BasePresenter;
 import mvp.MvpView;
 import app.share.ShareCallback;
 import app.share.ShareDialogPresenter;
-import app.core.feature.share.service.ShareService;
-import app.core.feature.share.service.ShareServiceImpl;
 
 import app.core.base.util.BitmapUtils;
 
@@ -30,10 +28,10 @@ import org.json.JSONObject;
  * Share dialog presenter. Channels 1 to 4 go through ShareService. Copy, QR code, card and save
  * are handled here.
  */
-public class SharePresenter extends BasePresenter<ShareView> implements ShareContract, ShareService.ShareActionListener {
+public class SharePresenter extends BasePresenter<ShareView> implements ShareContract, app.share.view.ShareView.ShareActionListener {
 
     public ShareDialogPresenter.ShareBuilder config;
-    public ShareService shareService;
+    public app.share.view.ShareView shareService;
     public List<ShareDialogPresenter.ShareResultListener> listeners;
     public ShareView view;
 
@@ -41,7 +39,7 @@ public class SharePresenter extends BasePresenter<ShareView> implements ShareCon
         this.view = view;
         this.config = config;
         this.listeners = config.getCallbacks();
-        shareService = new ShareServiceImpl(config);
+        shareService = new app.share.view.SharePresenter(config);
     }
 
     public static ShareDialogPresenter.ShareBuilder getConfig(SharePresenter presenter) {
@@ -186,7 +184,7 @@ public class SharePresenter extends BasePresenter<ShareView> implements ShareCon
     }
 
     @Override
-    public void onComplete(ShareService shareService, JSONObject jsonObject) {
+    public void onComplete(app.share.view.ShareView shareService, JSONObject jsonObject) {
         // Called by ShareService when its work completes, to clear any pending toast.
         view.cancelToast();
     }

@@ -1,6 +1,6 @@
 package util.hash;
 
-import feed.log.Logger;
+import common.log.DebugLog;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -21,7 +21,7 @@ public class Md5StringHasher implements StringHasher {
             messageDigest.update(data);
             return messageDigest.digest();
         } catch (NoSuchAlgorithmException e) {
-            Logger.log(e);
+            DebugLog.logThrowable("Md5StringHasher", e.getMessage(), e);
             return null;
         }
     }

@@ -34,6 +34,14 @@ public class DeviceIdentity {
       return deviceIdCache;
    }
 
+   /** The device id; context stands in for the SDK context when that is not set yet. */
+   public static String getDeviceId(Context context) {
+      if (AppContext.getContext() == null && context != null) {
+         AppContext.init(context);
+      }
+      return getDeviceId2();
+   }
+
    public static String getAndroidId() {
       try {
          if (TextUtils.isEmpty(androidIdCache)) {

@@ -29,7 +29,7 @@ public class PullDownLoadCallback extends ApiSubscriber {
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void onSuccess(Object result) {
         // Any result that is not a ResultWrapper throws ClassCastException here.
         handleResult((ResultWrapper) result);
     }

@@ -26,7 +26,7 @@ public class PullUpLoadCallback extends ApiSubscriber {
     }
 
     @Override
-    public void handleResult(Object result) {
+    public void onSuccess(Object result) {
         // Any result that is not a ResultWrapper throws ClassCastException here.
         handleResult((ResultWrapper) result);
     }

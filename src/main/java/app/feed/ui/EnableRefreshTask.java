@@ -19,6 +19,6 @@ public class EnableRefreshTask implements Runnable {
     public void run() {
         // The toggle applies when the task runs, not when it is built. mSwipeToLoadLayout must be
         // non-null by then.
-        fragment.mSwipeToLoadLayout.setEnableRefresh_2(enabled);
+        fragment.mSwipeToLoadLayout.setEnableRefresh(enabled);
     }
 }

@@ -25,6 +25,6 @@ public class FeedDividerProvider implements DividerItemDecoration.DividerProvide
         if (presenter1 == null || presenter2 == null) {
             return null;
         }
-        return fragment.mOnDrawDividerListener.onDrawDivider(presenter1, presenter2);
+        return fragment.mOnDrawDividerListener.getDividerStyle(presenter1, presenter2);
     }
 }

@@ -2,8 +2,8 @@ package app.feed.ui;
 
 import com.lordara.baselibrary.feed.ui.feeds.FeedsFragment;
 
-import refresh.core.RefreshLayout;
-import refresh.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Feed上拉加载回调
@@ -18,10 +18,10 @@ public class FeedLoadMoreListener implements OnLoadMoreListener {
 
     /**
      * Errors are shown for a pull-up load. presenter is not null-checked here and must be a
-     * FeedsListPresenter.
+     * FeedsPresenter.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((FeedsListPresenter)fragment.presenter).loadMoreFeeds(true);
+        ((FeedsPresenter)fragment.presenter).loadMoreFeeds(true);
     }
 }

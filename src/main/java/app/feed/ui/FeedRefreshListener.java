@@ -2,8 +2,8 @@ package app.feed.ui;
 
 import com.lordara.baselibrary.feed.ui.feeds.FeedsFragment;
 
-import refresh.core.RefreshLayout;
-import refresh.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Feed下拉刷新回调
@@ -18,10 +18,10 @@ public class FeedRefreshListener implements OnRefreshListener {
 
     /**
      * Errors are shown for a pull-down load. presenter is not null-checked here and must be a
-     * FeedsListPresenter.
+     * FeedsPresenter.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((FeedsListPresenter)fragment.presenter).loadNewFeeds(true);
+        ((FeedsPresenter)fragment.presenter).loadNewFeeds(true);
     }
 }

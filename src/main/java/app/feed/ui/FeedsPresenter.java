@@ -2,7 +2,7 @@ package app.feed.ui;
 
 import android.view.View;
 
-import app.core.main.base.BasePresenter;
+import app.channels.base.BasePresenter;
 import app.feed.store.FeedsSource;
 import app.feed.store.FeedsSource.LoadAction;
 import app.feed.factory.FeedPresenterFactory;

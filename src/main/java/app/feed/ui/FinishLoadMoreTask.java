@@ -16,7 +16,7 @@ public class FinishLoadMoreTask implements Runnable {
     @Override
     public void run() {
         // mSwipeToLoadLayout must be non-null when this runs.
-        fragment.mSwipeToLoadLayout.finishLoadMore_2();
+        fragment.mSwipeToLoadLayout.finishLoadMore();
 
     }
 }

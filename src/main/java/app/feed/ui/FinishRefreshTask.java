@@ -16,6 +16,6 @@ public class FinishRefreshTask implements Runnable {
     @Override
     public void run() {
         // mSwipeToLoadLayout must be non-null when this runs.
-        fragment.mSwipeToLoadLayout.finishRefresh_2();
+        fragment.mSwipeToLoadLayout.finishRefresh();
     }
 }

@@ -14,10 +14,10 @@ import java.util.Map;
  */
 public class LoadNewResultHandler implements FeedsSource.LoadNewCallback {
 
-    public final FeedsListPresenter presenter;
+    public final FeedsPresenter presenter;
     public final boolean showError;
 
-    public LoadNewResultHandler(FeedsListPresenter presenter, boolean showError) {
+    public LoadNewResultHandler(FeedsPresenter presenter, boolean showError) {
         this.presenter = presenter;
         this.showError = showError;
     }
@@ -25,18 +25,18 @@ public class LoadNewResultHandler implements FeedsSource.LoadNewCallback {
     @Override
     public void onLoaded(List<BaseFeedBean> feeds, Object extra, LoadAction action, Throwable error) {
 
-        // The relay hooks bracket the update: relayLoadMoreEnd runs before any view change and
-        // relayLoadMoreEndWithExtra runs after.
-        FeedsListPresenter.relayLoadMoreEnd(presenter, feeds, action, error);
+        // The notify hooks bracket the update: notifyLoadNewEnd runs before any view change and
+        // notifyLoadNewEndWithExtra runs after.
+        presenter.notifyLoadNewEnd(feeds, action, error);
         // Shows the tip only when REPLACE or PREPEND brought at least one feed and a tip resource
         // is set. For example, 5 new feeds pass 5 as the argument.
-        if ((LoadAction.REPLACE == action || LoadAction.PREPEND == action) && feeds != null && feeds.size() > 0 && FeedsListPresenter.getLoadedCount(presenter) != 0) {
-            ((FeedsView)FeedsListPresenter.getViewForCount(presenter)).tipMessage(FeedsListPresenter.getLoadedCount(presenter), feeds.size());
+        if ((LoadAction.REPLACE == action || LoadAction.PREPEND == action) && feeds != null && feeds.size() > 0 && presenter.loadedCount != 0) {
+            presenter.getView().tipMessage(presenter.loadedCount, feeds.size());
         }
         // Shown only for a successful load that returned nothing while the list already holds
         // feeds.
-        if (error == null && (feeds == null || feeds.isEmpty()) && !presenter.getFeeds().isEmpty() && FeedsListPresenter.getNoNewToast(presenter) != 0) {
-            ((FeedsView)FeedsListPresenter.getViewForToast(presenter)).tipMessage(FeedsListPresenter.getNoNewToast(presenter));
+        if (error == null && (feeds == null || feeds.isEmpty()) && !presenter.getFeeds().isEmpty() && presenter.noNewToast != 0) {
+            presenter.getView().tipMessage(presenter.noNewToast);
         }
         boolean topUpdate = false;
         List<BaseFeedBean> topFeeds = null;
@@ -50,42 +50,42 @@ public class LoadNewResultHandler implements FeedsSource.LoadNewCallback {
             }
         }
         // 构建Feed Presenter
-        List<FeedPresenter> presenters = FeedsListPresenter.relayBuildFeeds(presenter, topFeeds, feeds);
+        List<FeedPresenter> presenters = presenter.buildFeeds(topFeeds, feeds);
         // 更新列表
         if (LoadAction.REPLACE == action) {
-            ((FeedsView)FeedsListPresenter.getViewForReplace(presenter)).replaceFeeds(presenters);
+            presenter.getView().replaceFeeds(presenters);
         } else if (LoadAction.PREPEND == action || ((LoadAction.NONE == action || LoadAction.ERROR == action) && topUpdate)) {
             // Removes the rows of the previous top feeds before prepending, last index first. For
             // example, an offset of 3 removes rows 2, 1 and 0.
-            int offset = FeedsListPresenter.getScrollOffset(presenter);
+            int offset = presenter.scrollOffset;
             for (int i = offset - 1; i >= 0; i--) {
-                ((FeedsView)FeedsListPresenter.getViewForVisible(presenter)).removeFeed(i);
+                presenter.getView().removeFeed(i);
             }
-            ((FeedsView)FeedsListPresenter.getViewForActive(presenter)).prependFeeds(presenters);
+            presenter.getView().prependFeeds(presenters);
         }
         // 更新顶部内容
         if (topUpdate) {
             // Stored so the next prepend removes exactly these top rows. Null top feeds count as
             // 0.
             int scrollOffset = topFeeds != null ? topFeeds.size() : 0;
-            FeedsListPresenter.setScrollOffset(presenter, scrollOffset);
-            FeedsListPresenter.getLoader(presenter).replaceTopFeeds(topFeeds);
+            presenter.scrollOffset = scrollOffset;
+            presenter.loader.replaceTopFeeds(topFeeds);
         }
-        ((FeedsView)FeedsListPresenter.getViewForTop(presenter)).scrollToTop(false);
+        presenter.getView().scrollToTop(false);
         // 显示错误提示
-        if (showError && error != null && FeedsListPresenter.getLoadErrorToast(presenter) != 0) {
-            ((FeedsView)FeedsListPresenter.getViewForLoad(presenter)).toastMessage(FeedsListPresenter.getLoadErrorToast(presenter));
+        if (showError && error != null && presenter.loadErrorToast != 0) {
+            presenter.getView().toastMessage(presenter.loadErrorToast);
         }
         // 结束刷新状态
-        ((FeedsView)FeedsListPresenter.getViewForRefresh(presenter)).endHeaderRefreshing();
+        presenter.getView().endHeaderRefreshing();
         // Runs after the list, scroll and header updates are finished.
-        FeedsListPresenter.relayLoadMoreEndWithExtra(presenter, feeds, extra, action, error);
+        presenter.notifyLoadNewEndWithExtra(feeds, extra, action, error);
 
         // 是否显示空数据视图
         if (feeds == null || feeds.size() <= 0) {
-            ((FeedsView)FeedsListPresenter.getViewForMore(presenter)).setEmptyView(action);
+            presenter.getView().setEmptyView(action);
         }
         // Runs last, so if any step above throws, the flag stays true.
-        FeedsListPresenter.setLoadingNew(presenter, false);
+        presenter.loadingNew = false;
     }
 }

@@ -22,8 +22,8 @@ public enum FetchService implements FetchApi {
   public void fetchRecord(RecordQuery body, Logger<DistanceFlagBean> listener) {
     RecordCallback callback = new RecordCallback(this, listener);
     ApiClient.getInstance().getApi().submitClocks(body)
-        .a(SchedulerProvider.<ResultWrapper<DistanceFlagBean>>getScheduler())
-        .c(callback);
+        .compose(SchedulerProvider.<ResultWrapper<DistanceFlagBean>>getScheduler())
+        .subscribeWith(callback);
     // The request is already subscribed here, and registering the callback lets cancelAll drop it.
     client.add(callback);
   }
@@ -31,24 +31,24 @@ public enum FetchService implements FetchApi {
   public void fetchSummary(Logger<TodayInfoBean> listener) {
     SummaryCallback callback = new SummaryCallback(this, listener);
     ApiClient.getInstance().getApi().getTodayInfo()
-        .a(SchedulerProvider.<ResultWrapper<TodayInfoBean>>getScheduler())
-        .c(callback);
+        .compose(SchedulerProvider.<ResultWrapper<TodayInfoBean>>getScheduler())
+        .subscribeWith(callback);
     client.add(callback);
   }
 
   public void fetchList(Logger<List<ClockRecordBean>> listener) {
     ListCallback callback = new ListCallback(this, listener);
     ApiClient.getInstance().getApi().getTodayClocks()
-        .a(SchedulerProvider.<ResultWrapper<List<ClockRecordBean>>>getScheduler())
-        .c(callback);
+        .compose(SchedulerProvider.<ResultWrapper<List<ClockRecordBean>>>getScheduler())
+        .subscribeWith(callback);
     client.add(callback);
   }
 
   public void fetchInfo(Logger<UserInfo> listener) {
     InfoCallback callback = new InfoCallback(this, listener);
     ApiClient.getInstance().getApi().getHourly()
-        .a(SchedulerProvider.<ResultWrapper<UserInfo>>getScheduler())
-        .c(callback);
+        .compose(SchedulerProvider.<ResultWrapper<UserInfo>>getScheduler())
+        .subscribeWith(callback);
     client.add(callback);
   }
 

@@ -13,8 +13,8 @@ public enum SettingManager implements SettingApi {
   public void fetchText(Logger<CheckInInfoBean> listener) {
     TextSettingCallback callback = new TextSettingCallback(this, listener);
     ApiClient.getInstance().getApi().getCheckInInfo()
-        .a(SchedulerProvider.<ResultWrapper<CheckInInfoBean>>getScheduler())
-        .c(callback);
+        .compose(SchedulerProvider.<ResultWrapper<CheckInInfoBean>>getScheduler())
+        .subscribeWith(callback);
     client.add(callback);
   }
 
@@ -22,16 +22,16 @@ public enum SettingManager implements SettingApi {
     CountCallback callback = new CountCallback(this, listener);
     // fetchCount sends the checkIn request, not a read-only query.
     ApiClient.getInstance().getApi().checkIn()
-        .a(SchedulerProvider.<ResultWrapper<Integer>>getScheduler())
-        .c(callback);
+        .compose(SchedulerProvider.<ResultWrapper<Integer>>getScheduler())
+        .subscribeWith(callback);
     client.add(callback);
   }
 
   public void updateEnabled(boolean on, Logger<Boolean> listener) {
     BooleanCallback callback = new BooleanCallback(this, listener);
     ApiClient.getInstance().getApi().updateCheckInPush(on)
-        .a(SchedulerProvider.<ResultWrapper<Boolean>>getScheduler())
-        .c(callback);
+        .compose(SchedulerProvider.<ResultWrapper<Boolean>>getScheduler())
+        .subscribeWith(callback);
     // Registered after subscribing so cancelAll can drop it.
     client.add(callback);
   }

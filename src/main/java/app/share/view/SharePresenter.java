@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import app.base.image.ImageLoader;
+import app.glide.GlideApp;
 import app.share.ShareCallback;
 import app.share.ShareDialogPresenter;
 import app.share.SharePlatform;
@@ -98,10 +98,10 @@ public class SharePresenter implements ShareView {
             imageLoading = true;
 
             // 加载图片，完成后回到ShareBitmapTarget
-            ImageLoader.with(activity)
+            GlideApp.with(activity)
                 .asBitmap()
                 .load(shareUrl)
-                .resize(imageSize, imageSize)
+                .override(imageSize, imageSize)
                 .copy()
                 .into(new ShareBitmapTarget(this));
 

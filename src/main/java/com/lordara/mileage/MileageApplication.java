@@ -6,7 +6,6 @@ import android.os.Handler;
 
 import androidx.multidex.MultiDex;
 
-import base.host.ads.AdSdkHost;
 import base.kit.app.ActivityLifecycleHandler;
 import app.wxapi.WxApiHandler;
 import app.share.ShareDialogPresenter;
@@ -16,10 +15,8 @@ import app.util.AppInfoUtils;
 import base.kit.common.util.NativeLoader;
 import base.kit.common.util.ProcessUtils;
 import base.kit.common.util.StartupHelper;
-import base.sdk.ad.AdConfig;
-import base.sdk.ad.AdSdkManager;
-import base.sdk.main.SdkConfig;
-import base.sdk.main.SdkManager;
+import ad.manager.AdConfig;
+import ad.manager.AdManager;
 
 import com.lordara.commonlibrary.base.BaseApplication;
 import com.lordara.mileage.widget.BWebView;
@@ -50,10 +47,10 @@ public class MileageApplication extends BaseApplication {
         if (!curProcess.equals(getPackageName())) {
             return;
         }
-        AdSdkHost.Builder builder = new AdSdkHost.Builder();
-        builder.setAppId("YOUR_AD_HOST_APP_KEY");
-        builder.setChannel(channel);
-        AdSdkHost.init(this, builder);
+        AdConfig.Builder builder = new AdConfig.Builder();
+        builder.setAppKey("YOUR_AD_HOST_APP_KEY");
+        builder.channel = channel;
+        AdManager.getInstance().initSdk(this, builder.build(), null);
     }
 
     @Override
@@ -69,18 +66,18 @@ public class MileageApplication extends BaseApplication {
      * as the third argument to each.
      */
     public final void initAdSdks() {
-        SdkManager sdkManager = SdkManager.getInstance();
+        ad.callback.AdManager sdkManager = ad.callback.AdManager.getInstance();
         Context applicationContext = getApplicationContext();
-        SdkConfig.Builder sdkBuilder = new SdkConfig.Builder();
-        sdkBuilder.setAppId("YOUR_SDK_APP_ID");
-        sdkBuilder.setDebugEnabled(false);
-        sdkBuilder.setLogEnabled(false);
+        ad.callback.AdConfig.Builder sdkBuilder = new ad.callback.AdConfig.Builder();
+        sdkBuilder.setName("YOUR_SDK_APP_ID");
+        sdkBuilder.setMuted(false);
+        sdkBuilder.setAutoPlay(false);
         sdkManager.init(applicationContext, sdkBuilder.build(), null);
-        AdSdkManager adSdkManager = AdSdkManager.getInstance();
+        AdManager adSdkManager = AdManager.getInstance();
         Context adContext = getApplicationContext();
         AdConfig.Builder adBuilder = new AdConfig.Builder();
-        adBuilder.setAppId("YOUR_SDK_APP_ID");
-        adBuilder.setDebugEnabled(false);
+        adBuilder.setAppKey("YOUR_SDK_APP_ID");
+        adBuilder.setCacheEnabled(false);
         adSdkManager.initSdk(adContext, adBuilder.build(), null);
     }
 

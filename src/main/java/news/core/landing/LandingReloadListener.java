@@ -2,7 +2,7 @@ package news.core.landing;
 
 import com.mob.newssdk.core.detail.ad.LandingPageActivity;
 
-import base.share.ShareListener;
+import core.share.ShareListener;
 
 /**
  * Share-menu listener on the landing page that only handles reloading the page.
@@ -13,7 +13,7 @@ public class LandingReloadListener implements ShareListener {
 		this.activity = activity;
 	}
 	@Override
-	public void onItemClick(int platform) { // platform == 1 是reload
+	public void onShareItemClicked(int platform) { // platform == 1 是reload
 		// Every other platform code is ignored.
 		if (platform == 1) {
 			LandingPageActivity.getWebView(activity).reload();

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.core.base.util.DensityUtils;
 import app.share.SharePlatform;
-import lib.core.feature.share.model.ShareModel;
+import app.share.view.ShareView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,10 +21,10 @@ import java.util.List;
  * decides which cells get disabled.
  */
 public class ShareAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
-    public ShareModel mShareModel;
+    public ShareView mShareModel;
     public Context mContext;
 
-    public ShareAdapter(Context context, ShareModel shareModel, List<Integer> data) {
+    public ShareAdapter(Context context, ShareView shareModel, List<Integer> data) {
         super(R.layout.item_share, data);
         mShareModel = shareModel;
         mContext = context;

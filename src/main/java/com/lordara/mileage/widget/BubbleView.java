@@ -63,7 +63,7 @@ public class BubbleView extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.lordara.mileage.R.styleable.BubbleView, defStyleAttr, 0);
         float contentTextSize = typedArray.getDimension(1, mContentTextSize);
         mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize);
-        float bottomTextSize = typedArray.getDimension(1, mBottomTextSize);
+        float bottomTextSize = typedArray.getDimension(0, mBottomTextSize);
         mTvBottom.setTextSize(TypedValue.COMPLEX_UNIT_PX, bottomTextSize);
         typedArray.recycle();
     }

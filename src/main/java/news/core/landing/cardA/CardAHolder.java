@@ -1,6 +1,6 @@
 package news.core.landing.cardA;
 
-import base.mvp.WebPresenter;
+import core.web.WebPresenter;
 
 /**
  * Binds WebPresenter to card A's listener type and adds no behaviour.

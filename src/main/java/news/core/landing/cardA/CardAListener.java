@@ -1,6 +1,6 @@
 package news.core.landing.cardA;
 
-import base.mvp.CardListenerBase;
+import core.web.CardListenerBase;
 
 /**
  * Adds nothing to CardListenerBase, and only names card A's listener type.

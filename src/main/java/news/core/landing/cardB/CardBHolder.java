@@ -1,6 +1,6 @@
 package news.core.landing.cardB;
 
-import base.mvp.WebPresenter;
+import core.web.WebPresenter;
 
 /**
  * Binds WebPresenter to card B's listener type and adds no behaviour.

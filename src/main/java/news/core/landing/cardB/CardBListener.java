@@ -1,6 +1,6 @@
 package news.core.landing.cardB;
 
-import base.mvp.CardListenerBase;
+import core.web.CardListenerBase;
 
 /**
  * Adds nothing to CardListenerBase, and only names card B's listener type.

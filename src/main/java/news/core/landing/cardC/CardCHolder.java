@@ -1,6 +1,6 @@
 package news.core.landing.cardC;
 
-import base.mvp.WebPresenter;
+import core.web.WebPresenter;
 
 /**
  * Binds WebPresenter to card C's listener type and adds no behaviour.

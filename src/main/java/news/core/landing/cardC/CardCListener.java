@@ -1,6 +1,6 @@
 package news.core.landing.cardC;
 
-import base.mvp.CardListenerBase;
+import core.web.CardListenerBase;
 
 /**
  * Adds nothing to CardListenerBase, and only names card C's listener type.

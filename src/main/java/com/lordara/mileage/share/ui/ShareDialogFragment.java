@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.base.util.ToastUtils;
 import share.ui.SharePresenter;
-import lib.core.feature.share.ui.ShareView;
+import share.ui.ShareView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lordara.commonlibrary.base.BaseMvpFragmentDialog;

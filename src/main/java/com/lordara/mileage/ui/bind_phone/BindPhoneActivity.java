@@ -59,7 +59,7 @@ public class BindPhoneActivity extends BaseAppMvpActivity<LoginView, LoginPresen
     public void initToolBar(ToolbarHelper builder)
     {
         super.initToolBar(builder);
-        builder.getBuilder().setTitle(R.string.toolbar_title_bind_phone);
+        builder.getBuilder().setTitleRes(R.string.toolbar_title_bind_phone);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class BindPhoneActivity extends BaseAppMvpActivity<LoginView, LoginPresen
     @Override
     public void startMain()
     {
-        AppRouter.navigateToMain();
+        AppRouter.openMain();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.glide.GlideImageUtils;
 import app.core.base.util.DensityUtils;
-import app.core.main.model.BannerConfigBean;
+import app.model.BannerGroupItem;
 import app.model.MultiTypeItem;
 import app.config.bean.ConfigItemBean;
 import app.home.HomeBannerClickListener;
@@ -88,7 +88,7 @@ public class HomeConfigAdapter extends BaseQuickAdapter<MultiTypeItem, BaseViewH
                 tvTitle.setText(bean_1000.getTitle());
                 break;
             case TYPE_BANNER:
-                BannerConfigBean bannerConfigBean = (BannerConfigBean) item;
+                BannerGroupItem bannerConfigBean = (BannerGroupItem) item;
                 Banner banner = helper.getView(R.id.banner);
                 // The loader and click listener are replaced on every bind so a recycled banner
                 // acts on the current bannerConfigBean.

@@ -26,19 +26,19 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear exactly this fragment instance.
     this.target = target;
 
-    target.mTvTitleMileage = Utils.b(source, R.id.tv_title_mileage, "field 'mTvTitleMileage'", TextView.class);
-    target.mTvMileage = Utils.b(source, R.id.tv_mileage, "field 'mTvMileage'", TextView.class);
-    target.mTvMoney = Utils.b(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-    target.mTvTodayMileage = Utils.b(source, R.id.tv_today_mileage, "field 'mTvTodayMileage'", TextView.class);
-    target.mTvShare = Utils.b(source, R.id.tv_share, "field 'mTvShare'", TextView.class);
-    target.mRecyclerViewMileage = Utils.b(source, R.id.recycler_view_mileage, "field 'mRecyclerViewMileage'", RecyclerView.class);
-    target.mLayoutBubbleSign = Utils.b(source, R.id.layout_bubble_sign, "field 'mLayoutBubbleSign'", BubbleView.class);
-    target.mLayoutBubbleVideo = Utils.b(source, R.id.layout_bubble_video, "field 'mLayoutBubbleVideo'", BubbleView.class);
-    target.mLayoutBubbleStep = Utils.b(source, R.id.layout_bubble_step, "field 'mLayoutBubbleStep'", BubbleView.class);
-    target.mLayoutBubbleRedPacket = Utils.b(source, R.id.layout_bubble_red_packet, "field 'mLayoutBubbleRedPacket'", BubbleView.class);
-    target.mTvWithdraw = Utils.b(source, R.id.tv_withdraw, "field 'mTvWithdraw'", TextView.class);
-    target.mLayoutClock = Utils.b(source, R.id.layout_clock, "field 'mLayoutClock'", FrameLayout.class);
-    target.mRecyclerViewConfig = Utils.b(source, R.id.recycler_view_config, "field 'mRecyclerViewConfig'", RecyclerView.class);
+    target.mTvTitleMileage = Utils.findRequiredViewAsType(source, R.id.tv_title_mileage, "field 'mTvTitleMileage'", TextView.class);
+    target.mTvMileage = Utils.findRequiredViewAsType(source, R.id.tv_mileage, "field 'mTvMileage'", TextView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+    target.mTvTodayMileage = Utils.findRequiredViewAsType(source, R.id.tv_today_mileage, "field 'mTvTodayMileage'", TextView.class);
+    target.mTvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'mTvShare'", TextView.class);
+    target.mRecyclerViewMileage = Utils.findRequiredViewAsType(source, R.id.recycler_view_mileage, "field 'mRecyclerViewMileage'", RecyclerView.class);
+    target.mLayoutBubbleSign = Utils.findRequiredViewAsType(source, R.id.layout_bubble_sign, "field 'mLayoutBubbleSign'", BubbleView.class);
+    target.mLayoutBubbleVideo = Utils.findRequiredViewAsType(source, R.id.layout_bubble_video, "field 'mLayoutBubbleVideo'", BubbleView.class);
+    target.mLayoutBubbleStep = Utils.findRequiredViewAsType(source, R.id.layout_bubble_step, "field 'mLayoutBubbleStep'", BubbleView.class);
+    target.mLayoutBubbleRedPacket = Utils.findRequiredViewAsType(source, R.id.layout_bubble_red_packet, "field 'mLayoutBubbleRedPacket'", BubbleView.class);
+    target.mTvWithdraw = Utils.findRequiredViewAsType(source, R.id.tv_withdraw, "field 'mTvWithdraw'", TextView.class);
+    target.mLayoutClock = Utils.findRequiredViewAsType(source, R.id.layout_clock, "field 'mLayoutClock'", FrameLayout.class);
+    target.mRecyclerViewConfig = Utils.findRequiredViewAsType(source, R.id.recycler_view_config, "field 'mRecyclerViewConfig'", RecyclerView.class);
   }
 
   @Override

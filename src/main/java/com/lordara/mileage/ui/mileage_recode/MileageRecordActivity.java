@@ -56,7 +56,7 @@ public class MileageRecordActivity extends BaseAppMvpActivity<MileageView, Milea
         });
         // mName is passed both here and to the presenter in createPresenter, so both are keyed by
         // "record".
-        presenter.addFragment(R.id.container, mName, getSupportFragmentManager());
+        presenter.attachFeeds(R.id.container, mName, getSupportFragmentManager());
         presenter.bindViews();
         //上报事件
         ReportSender.sendEvent(10010, "f", mFrom);

@@ -50,7 +50,7 @@ public class UserNameLoginActivity extends BaseAppMvpActivity<LoginView, LoginPr
     super.initToolBar(toolbarHelper);
 
     toolbarHelper.getBuilder()
-            .setTitle(R.string.toolbar_title_wx_auth);
+            .setTitleRes(R.string.toolbar_title_wx_auth);
   }
 
   @SuppressLint("CheckResult")

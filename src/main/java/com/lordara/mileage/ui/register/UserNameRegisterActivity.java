@@ -43,7 +43,7 @@ public class UserNameRegisterActivity extends BaseAppMvpActivity<RegisterView, R
     super.initToolBar(toolbarHelper);
 
     toolbarHelper.getBuilder()
-            .setTitle(R.string.toolbar_title_register);
+            .setTitleRes(R.string.toolbar_title_register);
   }
 
   @SuppressLint("CheckResult")

@@ -88,7 +88,7 @@ public class ShareActivity extends AppCompatActivity {
       shareBuilder.setDescription(shareDesc);
       // Closing the dialog also closes this activity, which would otherwise stay blank.
       shareBuilder.setDismissListener(dialog -> finish());
-      shareBuilder.setWebUrl(weburl);
+      shareBuilder.setImageUrl(weburl);
       shareBuilder.build();
     });
 

@@ -234,7 +234,7 @@ public class WebFragment extends BaseAppMvpFragment<WebViewContract, WebViewPres
     @Override
     public void removeJavascriptObject(String namespace) {
         if (mWebView != null) {
-            mWebView.d(namespace);
+            mWebView.removeJavascriptObject(namespace);
         }
     }
 

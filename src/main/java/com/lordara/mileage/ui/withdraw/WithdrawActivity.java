@@ -103,9 +103,9 @@ public class WithdrawActivity extends BaseAppMvpActivity<WithdrawView, WithdrawP
             mWithdrawAdapter.notifyDataSetChanged();
         });
 
-        RxView.a(mBtnWithdrawNow)
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .a((Consumer<Unit>) ignored -> {
+        RxView.clicks(mBtnWithdrawNow)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe((Consumer<Unit>) ignored -> {
                     presenter.showWithdrawDialog();
                 });
 

@@ -397,7 +397,7 @@ public class FeedsFragment extends BaseMvpFragment<FeedsView, FeedsPresenter>
         initRecyclerView();
         initSmartRefreshLayout();
         // The presenter is told only after the list and the refresh layout are both wired.
-        presenter.notifyFeedViewCreated(view);
+        presenter.onFeedViewCreated(view);
     }
 
     @Override

@@ -16,7 +16,7 @@ import ad.manager.util.HashUtil;
 import com.mob.newssdk.R;
 import com.mob.newssdk.core.newweb.LiteWebView;
 
-import lib.log.DebugLog;
+import common.log.DebugLog;
 
 import news.core.landing.LandingReloadListener;
 import news.ad.AdCard;
@@ -147,7 +147,7 @@ public class LandingPageActivity extends AbstractAdWebActivity implements View.O
             intent.putExtra("cid", cid);
             context.startActivity(intent);
         } catch (Exception e) {
-            DebugLog.log(TAG, e.getMessage());
+            DebugLog.debug(TAG, e.getMessage());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.mob.newssdk.R;
 
-import lib.view.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;

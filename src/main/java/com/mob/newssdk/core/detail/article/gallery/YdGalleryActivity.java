@@ -13,7 +13,7 @@ import sdk.news.core.detail.page.article.gallery.GalleryDetailView;
 import com.mob.newssdk.R;
 import com.mob.newssdk.core.detail.article.comment.YdCommentActivity;
 
-import news.feed.NewsCard;
+import news.model.NewsCard;
 import news.web.BaseWebActivity;
 
 public class YdGalleryActivity extends BaseWebActivity<GalleryPresenter> implements GalleryDetailView {

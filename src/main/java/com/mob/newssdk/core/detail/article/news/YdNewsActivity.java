@@ -8,14 +8,14 @@ import android.os.Parcelable;
 import sdk.news.core.detail.page.article.news.NewsPresenter;
 import sdk.news.core.detail.page.article.news.NewsDetailView;
 
-import sdk.news.core.detail.web.WebChromeHelper;
+import core.news.sdk.web.chrome.ChromeClient;
 
 import com.mob.newssdk.R;
 
-import news.feed.NewsCard;
+import news.model.NewsCard;
 import news.web.BaseWebActivity;
 
-public class YdNewsActivity extends BaseWebActivity<NewsPresenter> implements NewsDetailView, WebChromeHelper.ChromeClientCallback {
+public class YdNewsActivity extends BaseWebActivity<NewsPresenter> implements NewsDetailView, ChromeClient.OnChromeClientCallback {
 
     /**
      * Three entry points: by card, by docid/url/style, and by card with the "not_intercept" flag.

@@ -20,7 +20,7 @@ import com.mob.newssdk.R;
 
 import lib.view.OrientationManager;
 
-import news.feed.NewsCard;
+import news.model.NewsCard;
 import news.web.BaseWebActivity;
 
 public class YdVideoActivity extends BaseWebActivity<VideoPresenter> implements VideoDetailView, OrientationManager.OrientationListener {

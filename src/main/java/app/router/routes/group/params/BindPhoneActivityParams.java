@@ -1,0 +1,16 @@
+package app.router.routes.group.params;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+
+import java.util.HashMap;
+
+/**
+ * Autowired extras of the route (name to TypeKind ordinal: 8 STRING, 10 PARCELABLE), as the route table's
+ * generated parameter map.
+ */
+public class BindPhoneActivityParams extends HashMap<String, Integer> {
+  public BindPhoneActivityParams(ARouter$$Group$$app group) {
+    put("code", 8);
+    put("url", 8);
+  }
+}
