@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
+
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
 
 import stubs.server.StandInServer;
 
@@ -29,6 +35,26 @@ public final class Host {
             }
         }
         return server;
+    }
+
+    /**
+     * Each test is one run of the app's process; what the app sets up once per process starts anew with the next
+     * test's Application (otherwise ARouter keeps the first Application it was given, and its route tables).
+     */
+    public static TestRule process() {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                try {
+                    base.evaluate();
+                } finally {
+                    ARouter.getInstance().destroy();
+                    Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+                    clear.setAccessible(true);
+                    clear.invoke(null);
+                }
+            }
+        };
     }
 
     /** Runs the main looper until done answers true, for up to ten seconds. */

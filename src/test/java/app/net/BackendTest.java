@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import app.model.ActivityPanelBean;
 import app.model.AppConfigBean;
@@ -18,6 +21,7 @@ import app.user.UserSession;
 
 import com.lordara.commonlibrary.eventbus.Event;
 import com.lordara.mileage.bean.UpdateBean;
+import com.lordara.mileage.ui.phone_login.UserNameLoginActivity;
 
 import host.Host;
 
@@ -35,9 +39,13 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import stubs.server.StandInServer;
 
@@ -45,6 +53,8 @@ import stubs.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class BackendTest {
     private static StandInServer server;
+    @Rule
+    public final TestRule process = Host.process();
     private final List<Event> events = Collections.synchronizedList(new ArrayList<Event>());
 
     @BeforeClass
@@ -139,5 +149,9 @@ public class BackendTest {
         assertEquals(1, events.size());
         assertEquals(1, events.get(0).getCode());
         assertFalse(((LoginState) events.get(0).getData()).isLoginState());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        AtomicReference<Intent> started = new AtomicReference<>();
+        Host.idleUntil(() -> started.get() != null || started.compareAndSet(null, app.getNextStartedActivity()) && started.get() != null);
+        assertEquals(UserNameLoginActivity.class.getName(), started.get().getComponent().getClassName());
     }
 }
