@@ -3,15 +3,15 @@ package app.recycler;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import news.adapter.NewsRecyclerAdapter;
-import news.adapter.NewsViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ItemClickListener implements View.OnClickListener {
 
     public final NewsRecyclerAdapter adapter;
 
-    public final NewsViewHolder holder;
+    public final BaseViewHolder holder;
 
-    public ItemClickListener(NewsRecyclerAdapter adapter, NewsViewHolder holder) {
+    public ItemClickListener(NewsRecyclerAdapter adapter, BaseViewHolder holder) {
 
         this.adapter = adapter;
         this.holder = holder;

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.util.JavaRuntime;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -10,7 +10,7 @@ public abstract class AccessibleHelper {
      * Chosen once at class load: runtimes below major version 9 get the legacy helper, all others
      * the modern one.
      */
-    public static final AccessibleHelper instance = JavaRuntime.getMajorVersion() < 9 ? new LegacyAccessibleHelper() : new ModernAccessibleHelper();
+    public static final AccessibleHelper instance = JavaVersion.getMajorJavaVersion() < 9 ? new LegacyAccessibleHelper() : new ModernAccessibleHelper();
 
     public static AccessibleHelper getInstance() {
         return instance;

@@ -136,7 +136,7 @@ public class ChannelsPresenter extends BasePresenter<ChannelsView> implements Ta
                 if (view instanceof FeedsFragment) {
                     s = j + 1;
                     FeedsFragment feedsFragment = ((FeedsFragment) view);
-                    feedsFragment.getPresenter().setFeedsSource(feeds.get(i));
+                    feedsFragment.getPresenter().setLoader(feeds.get(i));
                     break;
                 }
             }

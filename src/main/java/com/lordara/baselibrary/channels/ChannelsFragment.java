@@ -275,7 +275,7 @@ public class ChannelsFragment extends BaseMvpFragment<ChannelsView, ChannelsPres
 
         // The callback must be registered through onChannelsListene before the view is created,
         // because initTabLayout and this line call it without a null check.
-        mAddChannelsListener.bindView(this, getPresenter());
+        mAddChannelsListener.bind(this, getPresenter());
 
     }
 
@@ -285,10 +285,10 @@ public class ChannelsFragment extends BaseMvpFragment<ChannelsView, ChannelsPres
         // channel bean. After recreation the manager already holds the restored pages, and those
         // are reused instead.
         if (existedFragments == null || existedFragments.isEmpty()) {
-            for (int i = 0; i < presenter.getChannelBeans().size(); i++) {
-                ChannelBean channelBean = (ChannelBean) presenter.getChannelBeans().get(i);
+            for (int i = 0; i < presenter.getChannels().size(); i++) {
+                ChannelBean channelBean = (ChannelBean) presenter.getChannels().get(i);
                 if (channelBean != null && channelBean.getFragment() != null) {
-                    Class<? extends Fragment> fragmentClass = channelBean.getFragment();
+                    Class<? extends Fragment> fragmentClass = (Class<? extends Fragment>) channelBean.getFragment();
                     Fragment fragment = null;
                     try {
                         // The class needs a public no-argument constructor and must implement
@@ -304,7 +304,7 @@ public class ChannelsFragment extends BaseMvpFragment<ChannelsView, ChannelsPres
                         // Feed listeners are attached only to newly built pages, each keyed by its
                         // bean index.
                         setFeedsFragmentListener(i, channelFragment);
-                        presenter.getChannelFragments().add(channelFragment);
+                        presenter.getFragments().add(channelFragment);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -317,11 +317,11 @@ public class ChannelsFragment extends BaseMvpFragment<ChannelsView, ChannelsPres
                 // Every child fragment of this fragment must implement ChannelFragmentView, or
                 // this cast throws.
                 ChannelFragmentView channelFragment = (ChannelFragmentView) fragment;
-                presenter.getChannelFragments().add(channelFragment);
+                presenter.getFragments().add(channelFragment);
             }
             // Restored fragments are put back in order so that list positions match the channel
             // order again.
-            Collections.sort(presenter.getChannelFragments(), new FragmentOrderComparator(this));
+            Collections.sort(presenter.getFragments(), new FragmentOrderComparator(this));
 
         }
 
@@ -346,7 +346,7 @@ public class ChannelsFragment extends BaseMvpFragment<ChannelsView, ChannelsPres
         mTabLayout.setupWithViewPager(mViewPager);
         // Keeps every channel page alive: with 5 channels the limit is 4. With one channel the
         // value is 0, and ViewPager treats values below 1 as 1.
-        mViewPager.setOffscreenPageLimit(presenter.getChannelFragments().size() - 1);
+        mViewPager.setOffscreenPageLimit(presenter.getFragments().size() - 1);
 
         mShapeIndicatorView.setupWithTabLayout(mTabLayout);
         mShapeIndicatorView.setupWithViewPager(mViewPager);
@@ -390,7 +390,7 @@ public class ChannelsFragment extends BaseMvpFragment<ChannelsView, ChannelsPres
 
     private void addTabView(ChannelsTabConfig config) {
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
-            ChannelBean item = presenter.getChannelBean(i);
+            ChannelBean item = presenter.getChannel(i);
             // A position with no bean keeps the default tab view and gets no click handler.
             if (item != null) {
                 final TabLayout.Tab pre = mTabLayout.getTabAt(i);

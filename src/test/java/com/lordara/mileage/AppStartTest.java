@@ -1,0 +1,135 @@
+package com.lordara.mileage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Process;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lordara.mileage.ui.main.MainActivity;
+import com.zanlilife.say.R;
+
+import host.Host;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app as a phone starts it: Application, launcher activity, privacy consent, splash ad, main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Rule
+    public final TestRule process = Host.process();
+
+    @BeforeClass
+    public static void startServer() {
+        Host.server();
+    }
+
+    /** The manifest's launcher activity, started with the launcher's intent. */
+    private static FragmentActivity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return (FragmentActivity) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static DialogFragment privacyDialog(FragmentActivity activity) throws Exception {
+        AtomicReference<Fragment> dialog = new AtomicReference<>();
+        Host.idleUntil(() -> {
+            dialog.set(activity.getSupportFragmentManager().findFragmentByTag("CancelSure"));
+            return dialog.get() != null && dialog.get().getView() != null;
+        });
+        return (DialogFragment) dialog.get();
+    }
+
+    private static void answer(DialogFragment dialog, int button) {
+        dialog.getView().findViewById(button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity started by class name (the system's permission screen is passed over). */
+    private static Intent nextStarted() throws Exception {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        Host.idleUntil(() -> {
+            started.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return started.get() != null && started.get().getComponent() != null;
+        });
+        return started.get();
+    }
+
+    @Test
+    public void coldStartReachesTheMainTabs() throws Exception {
+        FragmentActivity splash = launch();
+        answer(privacyDialog(splash), R.id.tv_sure);
+
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertNotNull(request);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+
+        Intent main = nextStarted();
+        Host.idleUntil(() -> Host.server().adEvents().stream().anyMatch(e -> "s1".equals(e.get("placementId")) && Integer.valueOf(1).equals(e.get("event"))));
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Host.idleUntil(splash::isFinishing);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("首页", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void decliningPrivacyTwiceEndsTheApp() throws Exception {
+        FragmentActivity splash = launch();
+        answer(privacyDialog(splash), R.id.tv_cancel);
+        DialogFragment again = privacyDialog(splash);
+        assertEquals(splash.getString(R.string.not_agree_and_exit), ((TextView) again.getView().findViewById(R.id.tv_cancel)).getText().toString());
+        assertFalse(splash.isFinishing());
+        answer(again, R.id.tv_cancel);
+        assertTrue(splash.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void tabsSwitchAndBackTwiceLeaves() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
+        for (int position : new int[]{2, 1, 0}) {
+            tabs.getTabAt(position).select();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            for (int other = 0; other < 3; other++) {
+                Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("tab_" + other);
+                assertEquals("tab " + other + " after selecting " + position, other == position, fragment != null && fragment.isVisible());
+            }
+        }
+        activity.onBackPressed();
+        assertEquals(activity.getString(R.string.back_pressed_toast), ShadowToast.getTextOfLatestToast());
+        activity.onBackPressed();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertFalse(activity.isFinishing());
+    }
+}
