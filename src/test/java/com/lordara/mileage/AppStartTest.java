@@ -11,7 +11,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Process;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
+
+import app.user.UserSession;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lordara.mileage.ui.main.MainActivity;
+import com.lordara.mileage.ui.web.WebActivity;
 import com.zanlilife.say.R;
 
 import host.Host;
@@ -80,6 +85,10 @@ public class AppStartTest {
         return started.get();
     }
 
+    private static int accountInfoCalls() {
+        return (int) Host.server().requests().stream().filter(r -> "/mile/v1/account/info".equals(r.get("path"))).count();
+    }
+
     @Test
     public void coldStartReachesTheMainTabs() throws Exception {
         FragmentActivity splash = launch();
@@ -105,7 +114,16 @@ public class AppStartTest {
     @Test
     public void decliningPrivacyTwiceEndsTheApp() throws Exception {
         FragmentActivity splash = launch();
-        answer(privacyDialog(splash), R.id.tv_cancel);
+        DialogFragment first = privacyDialog(splash);
+        TextView content = first.getView().findViewById(R.id.tv_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(content);
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://docs.example/docs/document-a/", web.getStringExtra("url"));
+
+        answer(first, R.id.tv_cancel);
         DialogFragment again = privacyDialog(splash);
         assertEquals(splash.getString(R.string.not_agree_and_exit), ((TextView) again.getView().findViewById(R.id.tv_cancel)).getText().toString());
         assertFalse(splash.isFinishing());
@@ -115,7 +133,11 @@ public class AppStartTest {
     }
 
     @Test
-    public void tabsSwitchAndBackTwiceLeaves() throws Exception {
+    public void tabsSwitchReselectRefreshesAndBackTwiceLeaves() throws Exception {
+        AtomicReference<Boolean> registered = new AtomicReference<>();
+        UserSession.INSTANCE.registerWithPassword("tabs" + System.nanoTime() % 100000, "secret", (success, t) -> registered.set(success));
+        Host.idleUntil(() -> registered.get() != null);
+        assertTrue(registered.get());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
         for (int position : new int[]{2, 1, 0}) {
@@ -126,6 +148,10 @@ public class AppStartTest {
                 assertEquals("tab " + other + " after selecting " + position, other == position, fragment != null && fragment.isVisible());
             }
         }
+        int infoCalls = accountInfoCalls();
+        tabs.getTabAt(0).select();
+        Host.idleUntil(() -> accountInfoCalls() > infoCalls);
+
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.back_pressed_toast), ShadowToast.getTextOfLatestToast());
         activity.onBackPressed();
