@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Process;
@@ -28,6 +29,9 @@ import com.zanlilife.say.R;
 
 import host.Host;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
@@ -91,6 +95,11 @@ public class AppStartTest {
 
     @Test
     public void coldStartReachesTheMainTabs() throws Exception {
+        Map<String, Object> update = new HashMap<>();
+        update.put("title", "1.0.1");
+        Host.server().putConfig("100001", Collections.singletonMap("com.zanlilife.say", update));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         FragmentActivity splash = launch();
         answer(privacyDialog(splash), R.id.tv_sure);
 
@@ -109,6 +118,9 @@ public class AppStartTest {
         TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
         assertEquals(3, tabs.getTabCount());
         assertEquals("首页", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.text)).getText().toString());
+        Host.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("permissionTip") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null);
+        Host.server().putConfig("100001", Collections.emptyMap());
     }
 
     @Test
