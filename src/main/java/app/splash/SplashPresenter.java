@@ -33,7 +33,7 @@ public class SplashPresenter extends BasePresenter<SplashView> implements Splash
     public final void preloadAds() {
         ConfigFetcher.INSTANCE.fetch((map, error) -> {
             ReviewState.INSTANCE.loadReviewing();
-        }, new String[]{"400330", "400332"});
+        }, new String[]{"400330", "400332", "100000", "100003"});
     }
 
     /**

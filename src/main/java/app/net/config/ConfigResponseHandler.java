@@ -5,9 +5,14 @@ import http.error.ApiError;
 import app.api.ApiSubscriber;
 import app.model.ActivityPanelBean;
 import app.model.AppConfigBean;
+import app.config.bean.ConfigItemBean;
+import app.config.bean.DomainBean;
 import app.config.bean.ParamBean;
+import app.config.bean.ReviewStatusBean;
 import app.net.config.ConfigSource.ConfigCallback;
 import app.util.JsonUtils;
+
+import com.lordara.mileage.bean.BottomTabBean;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -53,6 +58,19 @@ public class ConfigResponseHandler extends ApiSubscriber<ResultWrapper<Map<Strin
                 case "100001":
                 case "100002":
                     genericClz = HashMap.class;
+                    break;
+                case "100000":
+                    genericClz = BottomTabBean.class;
+                    break;
+                case "100003":
+                    genericClz = ReviewStatusBean.class;
+                    break;
+                case "100012":
+                    genericClz = DomainBean.class;
+                    break;
+                case "400331":
+                case "400333":
+                    genericClz = ConfigItemBean.class;
                     break;
 
                 default:

@@ -25,10 +25,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lordara.mileage.ui.main.MainActivity;
 import com.lordara.mileage.ui.web.WebActivity;
+import com.lordara.mileage.ui.web.WebFragment;
 import com.zanlilife.say.R;
 
 import host.Host;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -89,6 +91,13 @@ public class AppStartTest {
         return started.get();
     }
 
+    private static Map<String, Object> tab(String name, String text) {
+        Map<String, Object> tab = new HashMap<>();
+        tab.put("name", name);
+        tab.put("text", text);
+        return tab;
+    }
+
     private static int accountInfoCalls() {
         return (int) Host.server().requests().stream().filter(r -> "/mile/v1/account/info".equals(r.get("path"))).count();
     }
@@ -98,6 +107,11 @@ public class AppStartTest {
         Map<String, Object> update = new HashMap<>();
         update.put("title", "1.0.1");
         Host.server().putConfig("100001", Collections.singletonMap("com.zanlilife.say", update));
+        Map<String, Object> webTab = new HashMap<>();
+        webTab.put("name", "activity");
+        webTab.put("text", "活动");
+        webTab.put("url", "https://docs.example/activity/");
+        Host.server().putConfig("100000", Arrays.asList(tab("home", "首页"), tab("news", "资讯"), webTab, tab("mine", "我的")));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         FragmentActivity splash = launch();
@@ -116,11 +130,15 @@ public class AppStartTest {
         Host.idleUntil(splash::isFinishing);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
-        assertEquals(3, tabs.getTabCount());
+        assertEquals(4, tabs.getTabCount());
         assertEquals("首页", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.text)).getText().toString());
+        tabs.getTabAt(2).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("tab_2") instanceof WebFragment);
         Host.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("permissionTip") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("updateDialog") != null);
         Host.server().putConfig("100001", Collections.emptyMap());
+        Host.server().putConfig("100000", Arrays.asList(tab("home", "首页"), tab("news", "资讯"), tab("mine", "我的")));
     }
 
     @Test
