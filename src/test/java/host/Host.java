@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import ad.callback.AdManager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
@@ -39,7 +42,8 @@ public final class Host {
 
     /**
      * Each test is one run of the app's process; what the app sets up once per process starts anew with the next
-     * test's Application (otherwise ARouter keeps the first Application it was given, and its route tables).
+     * test's Application: the ad aggregator, and ARouter (which otherwise keeps the first Application it was given, its
+     * route tables and its interceptors' ready flag).
      */
     public static TestRule process() {
         return (base, description) -> new Statement() {
@@ -52,6 +56,11 @@ public final class Host {
                     Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
                     clear.setAccessible(true);
                     clear.invoke(null);
+                    Field interceptorsReady = Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl")
+                            .getDeclaredField("interceptorHasInit");
+                    interceptorsReady.setAccessible(true);
+                    interceptorsReady.setBoolean(null, false);
+                    AdManager.SingletonHolder.INSTANCE = new AdManager();
                 }
             }
         };

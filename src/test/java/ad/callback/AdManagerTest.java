@@ -72,14 +72,12 @@ public class AdManagerTest {
     public static void startServer() throws Exception {
         server = Host.server();
         config = (ObjectNode) StandInServer.MAPPER.readTree(new java.net.URL(server.url() + "/sdk/config"));
-        AdManager.SingletonHolder.INSTANCE = new AdManager();
     }
 
-    /** The next test's Application starts a new aggregator, as a new process would; the server's config comes back. */
+    /** The server's config comes back for the next test. */
     @After
     public void endProcess() {
         UserSession.INSTANCE.clearSession();
-        AdManager.SingletonHolder.INSTANCE = new AdManager();
         server.route("GET", "/sdk/config", call -> StandInServer.Reply.json(config));
     }
 
