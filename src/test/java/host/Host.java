@@ -1,21 +1,46 @@
 package host;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import ad.callback.AdManager;
+import app.api.ApiClient;
+import app.core.common.storage.cache.KeyValueStore;
+import app.net.config.ConfigFetcher;
+import app.net.config.ConfigManager;
+import app.user.UserSession;
+import app.util.SpUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.igexin.sdk.PushManager;
+import com.igexin.sdk.Tag;
+import com.lordara.mileage.bean.UserInfoBean;
+import com.lordara.mileage.ui.main.MainActivity;
+import com.zanlilife.say.R;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.StandInServer;
 
@@ -42,13 +67,23 @@ public final class Host {
 
     /**
      * Each test is one run of the app's process; what the app sets up once per process starts anew with the next
-     * test's Application: the ad aggregator, and ARouter (which otherwise keeps the first Application it was given, its
-     * route tables and its interceptors' ready flag).
+     * test's Application: the ad aggregator and the news SDK's managers, ARouter (which otherwise keeps the first
+     * Application it was given, its route tables and its interceptors' ready flag), the preference files' handles, the
+     * push client's tags and alias, and the singletons that read the Application's storage when first used (session,
+     * config cache and fetcher), which read this test's storage before it runs.
      */
     public static TestRule process() {
         return (base, description) -> new Statement() {
             @Override
             public void evaluate() throws Throwable {
+                Application app = RuntimeEnvironment.getApplication();
+                UserSession.INSTANCE.context = app;
+                UserSession.INSTANCE.token = UserSession.INSTANCE.readSavedToken();
+                UserInfoBean saved = UserSession.INSTANCE.readSavedUserInfo();
+                UserSession.INSTANCE.userInfo = saved != null ? saved : new UserInfoBean();
+                ConfigManager.INSTANCE.store = KeyValueStore.create(app);
+                ConfigFetcher.INSTANCE.store = KeyValueStore.create(app);
+                ConfigFetcher.INSTANCE.client2 = ApiClient.getInstance().getApi();
                 try {
                     base.evaluate();
                 } finally {
@@ -56,14 +91,73 @@ public final class Host {
                     Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
                     clear.setAccessible(true);
                     clear.invoke(null);
-                    Field interceptorsReady = Class.forName("com.alibaba.android.arouter.core.InterceptorServiceImpl")
-                            .getDeclaredField("interceptorHasInit");
-                    interceptorsReady.setAccessible(true);
-                    interceptorsReady.setBoolean(null, false);
+                    setStatic("com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit", false);
                     AdManager.SingletonHolder.INSTANCE = new AdManager();
+                    renew("ad.manager.AdManager$SingletonHolder", "INSTANCE");
+                    renew("ad.manager.ReportClient$InstanceHolder", "instance");
+                    renew("ad.manager.util.LocationHelper$InstanceHolder", "instance");
+                    SpUtils.instances.clear();
+                    set(PushManager.getInstance(), "tags", new Tag[0]);
+                    set(PushManager.getInstance(), "alias", null);
                 }
             }
         };
+    }
+
+    /** Puts a new instance of the field's type, made with its no-argument constructor, into a static field. */
+    private static void renew(String className, String name) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(name);
+        Constructor<?> constructor = field.getType().getDeclaredConstructor();
+        constructor.setAccessible(true);
+        setStatic(className, name, constructor.newInstance());
+    }
+
+    private static void setStatic(String className, String name, Object value) throws Exception {
+        Field field = Class.forName(className).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    /**
+     * The app as a user starts it: the launcher's intent, the privacy dialog agreed, the permissions it asks for
+     * allowed, and Main as the splash starts it.
+     */
+    public static MainActivity startToMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        FragmentActivity splash = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        AtomicReference<Fragment> privacy = new AtomicReference<>();
+        idleUntil(() -> {
+            privacy.set(splash.getSupportFragmentManager().findFragmentByTag("CancelSure"));
+            return privacy.get() != null && privacy.get().getView() != null;
+        });
+        privacy.get().getView().findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        Intent main = nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** The next activity the app starts by class name (the system's own screens are passed over). */
+    public static Intent nextStarted() throws Exception {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        idleUntil(() -> {
+            started.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            return started.get() != null && started.get().getComponent() != null;
+        });
+        return started.get();
     }
 
     /** Runs the main looper until done answers true, for up to ten seconds. */

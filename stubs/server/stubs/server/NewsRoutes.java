@@ -63,7 +63,7 @@ public class NewsRoutes {
             server.route("POST", base + "/config/getLocation", routes::location);
             server.route("GET", base + "/news/feed", routes::feed);
         }
-        server.route("GET", "/news/article/{docid}", routes::article);
+        server.route("GET", "/article/{docid}", routes::article);
         server.route("GET", "/news/img/{name}", routes::image);
         synchronized (ROUTES) {
             ROUTES.put(server, routes);
@@ -111,8 +111,25 @@ public class NewsRoutes {
     }
 
     synchronized StandInServer.Reply location(StandInServer.Call call) throws IOException {
-        locations.add(StandInServer.parseQuery(new String(call.body, StandardCharsets.UTF_8)));
-        return StandInServer.Reply.json(envelope(data.path("area")));
+        Map<String, String> query = StandInServer.parseQuery(new String(call.body, StandardCharsets.UTF_8));
+        locations.add(query);
+        // Coordinates come in hundredths of a degree; the answer is the area with the nearest centre.
+        double latitude = parseLong(query.get("latitude")) / 100.0;
+        double longitude = parseLong(query.get("longitude")) / 100.0;
+        JsonNode nearest = null;
+        double best = Double.MAX_VALUE;
+        for (JsonNode area : data.path("areas")) {
+            double dLat = area.path("latitude").asDouble() - latitude;
+            double dLon = area.path("longitude").asDouble() - longitude;
+            if (dLat * dLat + dLon * dLon < best) {
+                best = dLat * dLat + dLon * dLon;
+                nearest = area;
+            }
+        }
+        ObjectNode answer = StandInServer.MAPPER.createObjectNode();
+        answer.put("province", nearest.path("province").asInt());
+        answer.put("city", nearest.path("city").asInt());
+        return StandInServer.Reply.json(envelope(answer));
     }
 
     /**
@@ -144,11 +161,16 @@ public class NewsRoutes {
 
     synchronized StandInServer.Reply article(StandInServer.Call call) {
         String id = call.pathParams.get("docid");
-        for (JsonNode item : news) {
+        for (int i = 0; i < news.size(); i++) {
+            JsonNode item = news.get(i);
             if (id.equals(item.path("docid").asText())) {
+                // Two ad slots the settings' injectScript measures, and a link to the next article.
+                String next = news.get((i + 1) % news.size()).path("docid").asText();
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + item.path("title").asText() + "</title></head><body>"
                         + "<h1>" + item.path("title").asText() + "</h1><p>" + item.path("source").asText() + " "
-                        + item.path("date").asText() + "</p></body></html>";
+                        + item.path("date").asText() + "</p><div class=\"ad-slot\" style=\"height:250px\"></div>"
+                        + "<p><a href=\"/article/" + next + "\">" + news.get((i + 1) % news.size()).path("title").asText() + "</a></p>"
+                        + "<div class=\"ad-slot\" style=\"height:250px\"></div></body></html>";
                 return new StandInServer.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             }
         }
@@ -181,7 +203,7 @@ public class NewsRoutes {
             for (JsonNode u : copy.path("image_urls")) urls.add(images + u.asText());
             copy.set("image_urls", urls);
         }
-        copy.put("url", server.url() + "/news/article/" + copy.path("docid").asText());
+        copy.put("url", server.url() + "/article/" + copy.path("docid").asText());
         return copy;
     }
 

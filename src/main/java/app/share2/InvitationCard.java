@@ -85,7 +85,7 @@ public class InvitationCard {
 
         //请求域名
         ConfigFetcher.INSTANCE.fetch((map, ex) -> {
-        }, new String[]{"100012"});
+        }, new String[]{"100012", "100120"});
 
         // shareUrl is also written by pickRandomHost and keeps its value between calls, so an
         // exception here leaves the previous value in place.

@@ -93,7 +93,7 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
             builder.setPlatform(6);
             builder.setFrom(getShareTitle());
             builder.setDescription(shareConfig.has("shareAlert") ? shareConfig.getString("shareAlert") : null);
-            builder.setTitle(shareConfig.has("shareSubAlert:") ? shareConfig.getString("shareSubAlert:") : null);
+            builder.setTitle(shareConfig.has("shareSubAlert") ? shareConfig.getString("shareSubAlert") : null);
             builder.setShareUrl(shareConfig.has("imageUrl") ? shareConfig.getString("imageUrl") : null);
             builder.setImageUrl(shareConfig.has("shareUrl") ? shareConfig.getString("shareUrl") : null);
             builder.setSummary(shareConfig.has("desc") ? shareConfig.getString("desc") : null);

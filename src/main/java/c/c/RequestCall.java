@@ -3,7 +3,7 @@ package c.c;
 import okhttp3.Call;
 
 /**
- * A request sent by app.ads.util.HttpUtil.
+ * A request sent by app.ads.util.HttpUtil; none when its URL couldn't be parsed.
  */
 public class RequestCall {
 
@@ -14,10 +14,12 @@ public class RequestCall {
     }
 
     public boolean isCanceled() {
-        return call.isCanceled();
+        return call != null && call.isCanceled();
     }
 
     public void cancel() {
-        call.cancel();
+        if (call != null) {
+            call.cancel();
+        }
     }
 }

@@ -6,7 +6,10 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+
+import java.io.File;
 
 public class Tencent {
 
@@ -38,7 +41,7 @@ public class Tencent {
     }
 
     /**
-     * Sends the title/summary/targetUrl (or imageLocalUrl) to QQ as a plain send intent; the result
+     * Sends the title/summary/targetUrl, or for req_type 5 the imageLocalUrl file, to QQ as a plain send intent; the result
      * comes back through onActivityResultData. Without QQ the listener gets onError at once.
      */
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
@@ -48,9 +51,14 @@ public class Tencent {
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setPackage(QQ_PACKAGE);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_SUBJECT, params.getString("title"));
-        intent.putExtra(Intent.EXTRA_TEXT, params.getString("summary") + " " + params.getString("targetUrl"));
+        if (params.getInt("req_type") == 5) {
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(params.getString("imageLocalUrl"))));
+        } else {
+            intent.setType("text/plain");
+            intent.putExtra(Intent.EXTRA_SUBJECT, params.getString("title"));
+            intent.putExtra(Intent.EXTRA_TEXT, params.getString("summary") + " " + params.getString("targetUrl"));
+        }
         intent.putExtra("app_id", appId);
         try {
             pendingListener = listener;

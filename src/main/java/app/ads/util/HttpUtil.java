@@ -44,7 +44,16 @@ public class HttpUtil {
      */
     public <T> RequestCall request(String method, String url, Map<String, String> headers, Map<String, String> params,
                                    byte[] body, String contentType, final MainThreadCallback<T> callback) {
-        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
+        HttpUrl httpUrl = HttpUrl.parse(url);
+        if (httpUrl == null) {
+            // An address that can't be parsed fails like any failed request.
+            final RequestCall failed = new RequestCall(null);
+            if (callback != null) {
+                callback.post(() -> callback.onFailure(failed, new IOException("Unparseable URL: " + url)));
+            }
+            return failed;
+        }
+        HttpUrl.Builder urlBuilder = httpUrl.newBuilder();
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());

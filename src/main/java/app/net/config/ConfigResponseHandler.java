@@ -13,6 +13,7 @@ import app.net.config.ConfigSource.ConfigCallback;
 import app.util.JsonUtils;
 
 import com.lordara.mileage.bean.BottomTabBean;
+import com.lordara.mileage.bean.config.ConfigBean100120;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -67,6 +68,9 @@ public class ConfigResponseHandler extends ApiSubscriber<ResultWrapper<Map<Strin
                     break;
                 case "100012":
                     genericClz = DomainBean.class;
+                    break;
+                case "100120":
+                    genericClz = ConfigBean100120.class;
                     break;
                 case "400331":
                 case "400333":

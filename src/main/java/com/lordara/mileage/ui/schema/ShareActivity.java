@@ -13,6 +13,7 @@ import app.share2.InvitationCard;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lordara.mileage.bean.UserInfoBean;
 import com.lordara.mileage.bean.config.ConfigBean100120;
 import com.tencent.tauth.Tencent;
@@ -49,6 +50,7 @@ public class ShareActivity extends AppCompatActivity {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    ARouter.getInstance().inject(this);
     onShareImage(mFrom);
   }
 

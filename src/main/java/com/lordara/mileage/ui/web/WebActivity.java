@@ -63,6 +63,9 @@ public class WebActivity extends BaseAppMvpActivity {
         FragmentManager fm = getSupportFragmentManager();
         mFragment = (WebFragment) fm.findFragmentById(R.id.container);
 
+        if (TextUtils.isEmpty(mInjectJs) && mWebBean != null) {
+            mInjectJs = mWebBean.getInjectjs();
+        }
         if (mFragment == null) {
             mFragment = WebFragment.newInstance(new BaseWebBean(mFrom, mUrl, mInjectJs));
             FragmentUtils.addFragment(fm, mFragment, R.id.container);
