@@ -150,6 +150,16 @@ public final class Host {
         return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
+    /** Registers a new account on the server under a fresh name and keeps its session, as a logged-in user has. */
+    public static String signedIn() throws Exception {
+        String name = "user" + System.nanoTime() % 1_000_000;
+        AtomicReference<Boolean> registered = new AtomicReference<>();
+        UserSession.INSTANCE.registerWithPassword(name, "secret", (success, t) -> registered.set(success));
+        idleUntil(() -> registered.get() != null);
+        assertEquals(true, registered.get());
+        return name;
+    }
+
     /** The next activity the app starts by class name (the system's own screens are passed over). */
     public static Intent nextStarted() throws Exception {
         AtomicReference<Intent> started = new AtomicReference<>();

@@ -16,8 +16,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
-import app.user.UserSession;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -164,10 +162,7 @@ public class AppStartTest {
 
     @Test
     public void tabsSwitchReselectRefreshesAndBackTwiceLeaves() throws Exception {
-        AtomicReference<Boolean> registered = new AtomicReference<>();
-        UserSession.INSTANCE.registerWithPassword("tabs" + System.nanoTime() % 100000, "secret", (success, t) -> registered.set(success));
-        Host.idleUntil(() -> registered.get() != null);
-        assertTrue(registered.get());
+        Host.signedIn();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.bottom_tabs);
         for (int position : new int[]{2, 1, 0}) {
