@@ -17,6 +17,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
@@ -188,6 +189,17 @@ public class StandInServer {
             return Reply.json(answer);
         });
         NewsRoutes.register(this, new File(config.getAbsoluteFile().getParentFile(), "news.json"));
+        // Static files (web pages, their scripts, app packages) from the files folder beside config.json.
+        File files = new File(config.getAbsoluteFile().getParentFile(), "files");
+        route("GET", "/files/{name}", call -> {
+            File file = new File(files, call.pathParams.get("name"));
+            if (!file.isFile() || !file.getParentFile().equals(files)) return Reply.text(404, "no file " + file.getName());
+            String name = file.getName();
+            String type = name.endsWith(".html") ? "text/html; charset=utf-8" : name.endsWith(".js")
+                    ? "application/javascript; charset=utf-8" : name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                    : "application/octet-stream";
+            return new Reply(200, type, Files.readAllBytes(file.toPath()));
+        });
     }
 
     Reply record(List<Map<String, Object>> list, Call call) throws IOException {

@@ -1,0 +1,1 @@
+document.body.setAttribute("data-marked", "1");
