@@ -18,6 +18,7 @@ import app.net.config.ConfigManager;
 import app.user.UserSession;
 import app.util.SpUtils;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,6 +34,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -69,7 +71,7 @@ public final class Host {
      * Each test is one run of the app's process; what the app sets up once per process starts anew with the next
      * test's Application: the ad aggregator and the news SDK's managers, ARouter (which otherwise keeps the first
      * Application it was given, its route tables and its interceptors' ready flag), the preference files' handles, the
-     * push client's tags and alias, and the singletons that read the Application's storage when first used (session,
+     * push client's tags and alias, FileProvider's roots (each process has its own folders), and the singletons that read the Application's storage when first used (session,
      * config cache and fetcher), which read this test's storage before it runs.
      */
     public static TestRule process() {
@@ -97,6 +99,9 @@ public final class Host {
                     renew("ad.manager.ReportClient$InstanceHolder", "instance");
                     renew("ad.manager.util.LocationHelper$InstanceHolder", "instance");
                     SpUtils.instances.clear();
+                    Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
+                    fileProviderRoots.setAccessible(true);
+                    ((Map<?, ?>) fileProviderRoots.get(null)).clear();
                     set(PushManager.getInstance(), "tags", new Tag[0]);
                     set(PushManager.getInstance(), "alias", null);
                 }

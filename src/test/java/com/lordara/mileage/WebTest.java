@@ -19,7 +19,6 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -40,7 +39,6 @@ import com.zanlilife.say.R;
 import host.Host;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -51,7 +49,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
@@ -77,17 +74,6 @@ public class WebTest {
     @BeforeClass
     public static void startServer() {
         Host.server();
-    }
-
-    /**
-     * FileProvider keeps each authority's roots for the whole process, and each test's process has its own
-     * folders: this test's process starts with none kept (as Host.process() would do for the other singletons).
-     */
-    @Before
-    public void freshFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Puts back the config this class changes: Mine's rows and the updates offered. */
