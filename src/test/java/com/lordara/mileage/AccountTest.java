@@ -217,7 +217,7 @@ public class AccountTest {
         tap(bind.mTvBindNow, () -> calls("/mile/v1/account/bindPhone") > before);
         Host.idleUntil(() -> "验证码错误或已过期".equals(latestToast()));
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            assertFalse(MainActivity.class.getName().equals(i.getComponent().getClassName()));
+            assertFalse(i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName()));
         }
 
         bind.mEtCode.setText(sms);
