@@ -33,8 +33,6 @@ import com.zanlilife.say.wxapi.WXEntryActivity;
 import host.Host;
 
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -106,12 +104,8 @@ public class AccountTest {
 
     @Test
     public void usernameLogin() throws Exception {
-        String name = "user" + System.nanoTime() % 1_000_000; // an account on the server, this phone logged out
-        HttpURLConnection register = (HttpURLConnection) new URL(Host.server().url() + "/mile/v1/account/appReg").openConnection();
-        register.setDoOutput(true);
-        register.setRequestProperty("Content-Type", "application/json");
-        register.getOutputStream().write(("{\"userName\":\"" + name + "\",\"userPassword\":\"secret\"}").getBytes("UTF-8"));
-        assertEquals(200, register.getResponseCode());
+        String name = Host.signedIn();
+        UserSession.INSTANCE.clearSession(); // an account on the server, logged out on this phone
         MainActivity main = Host.startToMain();
         UserNameLoginActivity login = Robolectric.buildActivity(UserNameLoginActivity.class, openLoginIntent(main)).setup().get();
 
