@@ -71,7 +71,7 @@ public final class Host {
      * Each test is one run of the app's process; what the app sets up once per process starts anew with the next
      * test's Application: the ad aggregator and the news SDK's managers, ARouter (which otherwise keeps the first
      * Application it was given, its route tables and its interceptors' ready flag), the preference files' handles, the
-     * push client's tags and alias, FileProvider's roots (each process has its own folders), and the singletons that read the Application's storage when first used (session,
+     * event bus and its subscribers, the push client's tags and alias, FileProvider's roots (each process has its own folders), and the singletons that read the Application's storage when first used (session,
      * config cache and fetcher), which read this test's storage before it runs.
      */
     public static TestRule process() {
@@ -98,6 +98,7 @@ public final class Host {
                     renew("ad.manager.AdManager$SingletonHolder", "INSTANCE");
                     renew("ad.manager.ReportClient$InstanceHolder", "instance");
                     renew("ad.manager.util.LocationHelper$InstanceHolder", "instance");
+                    setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
                     SpUtils.instances.clear();
                     Field fileProviderRoots = FileProvider.class.getDeclaredField("sCache");
                     fileProviderRoots.setAccessible(true);
