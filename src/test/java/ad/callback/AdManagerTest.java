@@ -182,6 +182,7 @@ public class AdManagerTest {
         assertEquals(1, container.getChildCount());
         assertEquals(Arrays.asList("show", "dismiss"), calls);
         assertTrue(presenter.jumped);
+        Host.idleUntil(() -> !events("s1", 1).isEmpty());
         assertEquals("splash", events("s1", 1).get(0).get("type"));
 
         // A click while the host is still up (the splash screen above finishes once the main page opens).
