@@ -15,6 +15,7 @@ import app.api.ApiClient;
 import app.core.common.storage.cache.KeyValueStore;
 import app.net.config.ConfigFetcher;
 import app.net.config.ConfigManager;
+import app.sdk.report.ReportSender;
 import app.user.UserSession;
 import app.util.SpUtils;
 
@@ -70,9 +71,10 @@ public final class Host {
     /**
      * Each test is one run of the app's process; what the app sets up once per process starts anew with the next
      * test's Application: the ad aggregator and the news SDK's managers, ARouter (which otherwise keeps the first
-     * Application it was given, its route tables and its interceptors' ready flag), the preference files' handles, the
-     * event bus and its subscribers, the push client's tags and alias, FileProvider's roots (each process has its own folders), and the singletons that read the Application's storage when first used (session,
-     * config cache and fetcher), which read this test's storage before it runs.
+     * Application it was given, its route tables and its interceptors' ready flag), the preference files' handles,
+     * the event bus and its subscribers, the push client's tags and alias, FileProvider's roots (each process has its
+     * own folders); and, before the test runs, the singletons that read this test's storage or host settings when
+     * first used (session, config cache and fetcher, the event reports' client).
      */
     public static TestRule process() {
         return (base, description) -> new Statement() {
@@ -86,6 +88,7 @@ public final class Host {
                 ConfigManager.INSTANCE.store = KeyValueStore.create(app);
                 ConfigFetcher.INSTANCE.store = KeyValueStore.create(app);
                 ConfigFetcher.INSTANCE.client2 = ApiClient.getInstance().getApi();
+                ReportSender.client = ApiClient.getInstance().getApi();
                 try {
                     base.evaluate();
                 } finally {
