@@ -187,7 +187,10 @@ public class NewsPresenter extends BasePresenter<NewsListView> {
             NewsCard headNews = data.cards.get(0);
             NewsCard bottomNews = data.cards.get(data.cards.size() - 1);
             refreshTime = TimeParser.parse(headNews.publishTime);
-            loadMoreTime = TimeParser.parse(bottomNews.publishTime);
+            // Cards put in front of the list leave its bottom, where the next page starts, as it was.
+            if (loadMoreTime == 0 || data.cards.size() >= 6) {
+                loadMoreTime = TimeParser.parse(bottomNews.publishTime);
+            }
 
             view.onHideLoading();
             int adInterval = AdManager.getInstance().initAndGetConfig().getAdConfig().getInterval();

@@ -43,6 +43,8 @@ public class NewsRoutes {
     final List<Map<String, Object>> reports = new ArrayList<>();
     final List<Map<String, String>> locations = new ArrayList<>();
     final List<Map<String, String>> feedRequests = new ArrayList<>();
+    /** While set, the server is overloaded: the settings answer HTTP 503, the feed its code 503 and a reason. */
+    public volatile boolean overloaded;
 
     NewsRoutes(StandInServer server, JsonNode data) {
         this.server = server;
@@ -96,7 +98,13 @@ public class NewsRoutes {
         news.add(0, item);
     }
 
+    /** Takes an item (one added by addNews) off the feed. */
+    public synchronized void removeNews(String docid) {
+        news.removeIf(item -> docid.equals(item.path("docid").asText()));
+    }
+
     StandInServer.Reply settings(StandInServer.Call call) throws IOException {
+        if (overloaded) return StandInServer.Reply.text(503, "overloaded");
         ObjectNode entry = StandInServer.MAPPER.createObjectNode();
         entry.put("key", "news");
         entry.set("value", data.path("settings"));
@@ -138,6 +146,12 @@ public class NewsRoutes {
      */
     synchronized StandInServer.Reply feed(StandInServer.Call call) throws IOException {
         feedRequests.add(call.query);
+        ObjectNode body = StandInServer.MAPPER.createObjectNode();
+        if (overloaded) {
+            body.put("code", 503);
+            body.put("reason", "overloaded");
+            return StandInServer.Reply.json(body);
+        }
         int count = Math.max(1, parseInt(call.query("count"), 10));
         long time = parseLong(call.query("time"));
         String action = String.valueOf(call.query("action"));
@@ -152,7 +166,6 @@ public class NewsRoutes {
                 result.add(resolve(item));
             }
         }
-        ObjectNode body = StandInServer.MAPPER.createObjectNode();
         body.put("code", 0);
         body.put("reason", "");
         body.set("result", result);
@@ -164,11 +177,14 @@ public class NewsRoutes {
         for (int i = 0; i < news.size(); i++) {
             JsonNode item = news.get(i);
             if (id.equals(item.path("docid").asText())) {
-                // Two ad slots the settings' injectScript measures, and a link to the next article.
+                // Its image linked to the full picture, two ad slots the settings' injectScript measures, and a link to the next article.
                 String next = news.get((i + 1) % news.size()).path("docid").asText();
+                JsonNode picture = item.has("thumbnail") ? item.path("thumbnail") : item.has("image") ? item.path("image") : item.path("image_urls").path(0);
+                String image = "/news/" + picture.asText();
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + item.path("title").asText() + "</title></head><body>"
                         + "<h1>" + item.path("title").asText() + "</h1><p>" + item.path("source").asText() + " "
-                        + item.path("date").asText() + "</p><div class=\"ad-slot\" style=\"height:250px\"></div>"
+                        + item.path("date").asText() + "</p><p><a href=\"" + image + "\"><img src=\"" + image + "\"></a></p>"
+                        + "<div class=\"ad-slot\" style=\"height:250px\"></div>"
                         + "<p><a href=\"/article/" + next + "\">" + news.get((i + 1) % news.size()).path("title").asText() + "</a></p>"
                         + "<div class=\"ad-slot\" style=\"height:250px\"></div></body></html>";
                 return new StandInServer.Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

@@ -4,7 +4,9 @@ import feed.cache.CacheManager;
 import app.http.JsonResponseHandler;
 import feed.parser.AdListParser;
 import feed.task.Callbacks;
+import core.model.NewsResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -44,6 +46,12 @@ public class JsonLoadCallback extends JsonResponseHandler {
         // reported.
         CacheManager.getInstance().getJsonCache().put(data, true);
         this.adList.addAll(parser.getAds());
+        // An empty page has no news to wait for the ads with: it is reported at once.
+        if (this.adList.isEmpty() && !this.finished[0]) {
+            this.finished[0] = true;
+            this.callback.onSuccess(new NewsResponse(this.adList, new ArrayList(), null));
+            return;
+        }
         // The parsed list goes first, in the position tryComplete reads as the news list.
         AdLoader.dispatchResult(this.loader, this.adList, this.adError[0], this.drawList, this.drawError[0], this.result[0], this.videoError[0], this.callback, this.finished);
     }
