@@ -78,7 +78,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.NewsRoutes;
 import stubs.server.StandInServer;
 
-/** The news SDK: init (settings, cache, location), the News tab's feed, cards, detail and landing pages, ad download, error texts. */
+/** The news SDK: init (settings, their cache, location areas), the News tab's feed, cards, detail and landing pages, error texts. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Rule
@@ -161,6 +161,13 @@ public class NewsTest {
         return new URL(new URL(url), href.group(1)).toString();
     }
 
+    /** The SDK's init on the app's next start (a new process): a new SDK on the same storage and permissions. */
+    private static AdManager nextStart(AdManager.InitCallback callback) {
+        AdManager next = new AdManager();
+        next.initSdk(RuntimeEnvironment.getApplication(), new AdConfig.Builder().setAppKey(AdManager.getInstance().config.getAppKey()).build(), callback);
+        return next;
+    }
+
     private static Location fix(double latitude, double longitude) {
         Location location = new Location(LocationManager.NETWORK_PROVIDER);
         location.setLatitude(latitude);
@@ -179,10 +186,8 @@ public class NewsTest {
 
         news().overloaded = true;
         try {
-            // The next start of the app's process: a new SDK on the same storage.
-            AdManager next = new AdManager();
             AtomicReference<String> loaded = new AtomicReference<>();
-            next.initSdk(RuntimeEnvironment.getApplication(), new AdConfig.Builder().setAppKey(config.getAppKey()).build(), new AdManager.InitCallback() {
+            AdManager next = nextStart(new AdManager.InitCallback() {
                 @Override
                 public void onFailure() {
                     loaded.set("failure");
@@ -210,8 +215,9 @@ public class NewsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix(39.91, 116.39));
-        // The next start, now with the location permission: the SDK's init uploads the last fix and listens for more.
-        new AdManager().initSdk(app, new AdConfig.Builder().setAppKey("YOUR_AD_HOST_APP_KEY").build(), null);
+        int uploads = news().locations().size();
+        // With the permission, the SDK's init uploads the last fix and listens for new ones.
+        nextStart(null);
         LocationHelper area = LocationHelper.getInstance();
         Host.idleUntil(() -> area.province != 0);
         assertEquals(11, area.province);
@@ -221,7 +227,7 @@ public class NewsTest {
         Host.idleUntil(() -> area.province != 11);
         assertEquals(31, area.province);
         assertEquals(3101, area.city);
-        assertEquals(2, news().locations().size());
+        assertEquals(uploads + 2, news().locations().size());
     }
 
     @Test
