@@ -260,10 +260,11 @@ public class NewsTest {
         Host.idleUntil(() -> !list.loadMoreEnable);
         assertEquals(list.getString(com.mob.newssdk.R.string.news_no_more), ((TextView) list.adapter.footerView.findViewById(com.mob.newssdk.R.id.news_footer_text)).getText().toString());
 
+        int reports = Host.server().reports(10004).size();
         ((TabLayout) main.findViewById(R.id.bottom_tabs)).getTabAt(0).select();
         long left = System.currentTimeMillis();
         AtomicReference<Map<?, ?>> stay = new AtomicReference<>();
-        Host.idleUntil(() -> Host.server().reports(10004).stream().map(r -> (Map<?, ?>) r.get("ct"))
+        Host.idleUntil(() -> Host.server().reports(10004).stream().skip(reports).map(r -> (Map<?, ?>) r.get("ct"))
                 .filter(ct -> "news".equals(ct.get("f"))).peek(stay::set).count() > 0);
         assertEquals("home", stay.get().get("to"));
         long stayed = ((Number) stay.get().get("d")).longValue();
