@@ -236,7 +236,7 @@ public class NewsTest {
         long shown = System.currentTimeMillis();
         NewsFragment list = newsTab(main);
         // Settings adConfig: interval 4 from offset 2 (express ads), the draw ad at 5.
-        assertEquals(Arrays.asList("n0001", "n0002", "ad", "v0003", "n0004", "native", "n0005", "n0006", "ad", "n0007", "n0008", "v0009", "n0010", "ad"), rows(list));
+        assertEquals(Arrays.asList("n0001", "n0002", "ad", "V_0003", "n0004", "native", "n0005", "n0006", "ad", "n0007", "n0008", "V_0009", "n0010", "ad"), rows(list));
         assertEquals(list.getString(com.mob.newssdk.R.string.news_refresh_count, 14), list.tipHelper.tipView.getText().toString());
 
         news().addNews(StandInServer.MAPPER.readTree("{\"docid\":\"n0100\",\"ctype\":\"news\",\"title\":\"t\",\"source\":\"s\",\"date\":\"2026-12-17 10:00:00\"}"));
@@ -311,7 +311,7 @@ public class NewsTest {
 
         row(list, 3).itemView.performClick();
         YdVideoActivity video = (YdVideoActivity) open(YdVideoActivity.class);
-        assertEquals(Host.server().url() + "/article/v0003", shadowOf(video.webView).getLastLoadedUrl());
+        assertEquals(Host.server().url() + "/article/V_0003", shadowOf(video.webView).getLastLoadedUrl());
     }
 
     @Test
