@@ -1,14 +1,20 @@
 package host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 
 import ad.callback.AdManager;
 import app.api.ApiClient;
@@ -28,7 +34,11 @@ import com.igexin.sdk.PushManager;
 import com.igexin.sdk.Tag;
 import com.lordara.mileage.bean.UserInfoBean;
 import com.lordara.mileage.ui.main.MainActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zanlilife.say.R;
+import com.zanlilife.say.wxapi.WXEntryActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -169,6 +179,36 @@ public final class Host {
         return name;
     }
 
+    /** WeChat on the phone: its package, signed with the certificate the WeChat SDK checks before it sends. */
+    public static void weChatInstalled() throws Exception {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat's answer, sent by WeChat's package through the SDK's channel to the app's WXEntryActivity; gives that screen. */
+    public static WXEntryActivity weChatAnswers(BaseResp resp) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        answer.targetPkgName = app.getPackageName();
+        answer.content = "weixin://sendresp";
+        assertTrue(MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, answer));
+        Intent started = nextStarted();
+        assertEquals(WXEntryActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(WXEntryActivity.class, started).setup().get();
+    }
+
     /** The next activity the app starts by class name (the system's own screens are passed over). */
     public static Intent nextStarted() throws Exception {
         AtomicReference<Intent> started = new AtomicReference<>();
@@ -177,6 +217,14 @@ public final class Host {
             return started.get() != null && started.get().getComponent() != null;
         });
         return started.get();
+    }
+
+    /** Taps a view until the app takes the tap (its buttons drop taps within a second of the last one). */
+    public static void tapUntil(View view, Callable<Boolean> taken) throws Exception {
+        idleUntil(() -> {
+            view.performClick();
+            return taken.call();
+        });
     }
 
     /** Runs the main looper until done answers true, for up to ten seconds. */

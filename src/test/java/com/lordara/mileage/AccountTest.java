@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import app.user.UserSession;
@@ -37,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -72,14 +67,6 @@ public class AccountTest {
                 && token.equals(((Map<String, String>) r.get("headers")).get("Authorization")));
     }
 
-    /** Taps a button until the app takes the tap (its buttons drop taps within a second of the last one taken). */
-    private static void tap(View button, Callable<Boolean> taken) throws Exception {
-        Host.idleUntil(() -> {
-            button.performClick();
-            return taken.call();
-        });
-    }
-
     private static void select(MainActivity main, String name) {
         for (int i = 0; i < main.mBottomTabs.size(); i++) {
             if (name.equals(main.mBottomTabs.get(i).getName())) {
@@ -109,20 +96,20 @@ public class AccountTest {
         MainActivity main = Host.startToMain();
         UserNameLoginActivity login = Robolectric.buildActivity(UserNameLoginActivity.class, openLoginIntent(main)).setup().get();
 
-        tap(login.mTvLogin, () -> login.getString(R.string.input_username).equals(latestToast()));
+        Host.tapUntil(login.mTvLogin, () -> login.getString(R.string.input_username).equals(latestToast()));
         login.mEtUsername.setText(name);
         login.mEtPassword.setText("12345678901234567");
         long before = calls("/mile/v1/account/appLogin");
-        tap(login.mTvLogin, () -> login.getString(R.string.password_max_16).equals(latestToast()));
+        Host.tapUntil(login.mTvLogin, () -> login.getString(R.string.password_max_16).equals(latestToast()));
 
         login.mEtPassword.setText("wrong");
-        tap(login.mTvLogin, () -> calls("/mile/v1/account/appLogin") > before);
+        Host.tapUntil(login.mTvLogin, () -> calls("/mile/v1/account/appLogin") > before);
         Host.idleUntil(() -> "用户名或密码错误".equals(latestToast()));
         assertEquals(before + 1, calls("/mile/v1/account/appLogin")); // none for the 17 characters
         assertFalse(login.isFinishing());
 
         login.mEtPassword.setText("secret");
-        tap(login.mTvLogin, () -> calls("/mile/v1/account/appLogin") > before + 1);
+        Host.tapUntil(login.mTvLogin, () -> calls("/mile/v1/account/appLogin") > before + 1);
         Host.idleUntil(login::isFinishing);
         String token = UserSession.INSTANCE.getToken();
         Host.idleUntil(() -> called("/mile/v1/todayClocks", token));
@@ -152,40 +139,20 @@ public class AccountTest {
         assertTrue(login.get().isFinishing());
     }
 
-    /** WeChat as the phone has it: the package with WeChat's signing certificate, which the SDK checks. */
-    private static void installWeChat() throws Exception {
-        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        certificate.setAccessible(true);
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
-    }
-
     /** WeChat's answer to an auth request, delivered to the app's WXEntryActivity as WeChat sends it. */
-    private static WXEntryActivity wechatAnswers(Intent sent, String code) {
+    private static WXEntryActivity wechatAnswers(Intent sent, String code) throws Exception {
         SendAuth.Req req = new SendAuth.Req(sent.getExtras());
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_OK;
         resp.code = code;
         resp.state = req.state;
         resp.transaction = req.transaction;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = sent.getStringExtra("_mmessage_content").replace("sendreq", "sendresp");
-        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
-        Intent answer = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_sdkVersion", sdk)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, "com.tencent.mm"));
-        return Robolectric.buildActivity(WXEntryActivity.class, answer).setup().get();
+        return Host.weChatAnswers(resp);
     }
 
     /** The WeChat login screen's tap, WeChat's answer with a code new to the server, and the screen the app opens next. */
     private static Intent wechatLogin(String code) throws Exception {
-        installWeChat();
+        Host.weChatInstalled();
         Host.startToMain();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
@@ -210,18 +177,18 @@ public class AccountTest {
         BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, wechatLogin("c" + System.nanoTime())).setup().get();
         String phone = "139" + String.format("%08d", System.nanoTime() % 100_000_000);
         bind.mEtPhoneNum.setText(phone);
-        tap(bind.mTvGetCode, () -> Host.server().smsCode(phone) != null);
+        Host.tapUntil(bind.mTvGetCode, () -> Host.server().smsCode(phone) != null);
         String sms = Host.server().smsCode(phone);
         bind.mEtCode.setText(sms.equals("000000") ? "111111" : "000000");
         long before = calls("/mile/v1/account/bindPhone");
-        tap(bind.mTvBindNow, () -> calls("/mile/v1/account/bindPhone") > before);
+        Host.tapUntil(bind.mTvBindNow, () -> calls("/mile/v1/account/bindPhone") > before);
         Host.idleUntil(() -> "验证码错误或已过期".equals(latestToast()));
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertFalse(i.getComponent() != null && MainActivity.class.getName().equals(i.getComponent().getClassName()));
         }
 
         bind.mEtCode.setText(sms);
-        tap(bind.mTvBindNow, () -> calls("/mile/v1/account/bindPhone") > before + 1);
+        Host.tapUntil(bind.mTvBindNow, () -> calls("/mile/v1/account/bindPhone") > before + 1);
         assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertEquals(phone, Host.server().userInfo(UserSession.INSTANCE.getToken()).get("phone"));
     }

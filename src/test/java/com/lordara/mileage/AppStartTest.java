@@ -79,16 +79,6 @@ public class AppStartTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** The next activity started by class name (the system's permission screen is passed over). */
-    private static Intent nextStarted() throws Exception {
-        AtomicReference<Intent> started = new AtomicReference<>();
-        Host.idleUntil(() -> {
-            started.set(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-            return started.get() != null && started.get().getComponent() != null;
-        });
-        return started.get();
-    }
-
     private static Map<String, Object> tab(String name, String text) {
         Map<String, Object> tab = new HashMap<>();
         tab.put("name", name);
@@ -122,7 +112,7 @@ public class AppStartTest {
         java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
 
-        Intent main = nextStarted();
+        Intent main = Host.nextStarted();
         Host.idleUntil(() -> Host.server().adEvents().stream().anyMatch(e -> "s1".equals(e.get("placementId")) && Integer.valueOf(1).equals(e.get("event"))));
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         Host.idleUntil(splash::isFinishing);
@@ -147,7 +137,7 @@ public class AppStartTest {
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[0].onClick(content);
-        Intent web = nextStarted();
+        Intent web = Host.nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://docs.example/docs/document-a/", web.getStringExtra("url"));
 

@@ -72,19 +72,10 @@ public class EarnTest {
         return home;
     }
 
-    /** Taps until done: the app takes one tap a second on these views. */
-    private static void tapUntil(View view, Callable<Boolean> done) throws Exception {
-        Host.idleUntil(() -> {
-            if (done.call()) return true;
-            view.performClick();
-            return false;
-        });
-    }
-
     /** Taps until the app starts an activity, and gives its intent. */
     private static Intent tapToStart(View view) throws Exception {
         AtomicReference<Intent> started = new AtomicReference<>();
-        tapUntil(view, () -> {
+        Host.tapUntil(view, () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return next != null && next.getComponent() != null && started.compareAndSet(null, next);
         });
@@ -150,7 +141,7 @@ public class EarnTest {
         assertEquals(R.mipmap.ic_sign_success, shadowOf(day1.getDrawable()).getCreatedFromResId());
         Host.idleUntil(() -> "0.1".equals(home.mTvMileage.getText().toString()));
 
-        tapUntil(sign.mTvSign, () -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
+        Host.tapUntil(sign.mTvSign, () -> "今天已经签到过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(100, serverTotal());
 
         sign.mLayoutSignRemind.performClick();
@@ -238,7 +229,7 @@ public class EarnTest {
         withdraw.mBtnWithdrawNow.performClick();
         assertEquals("里程不足", ShadowToast.getTextOfLatestToast());
         withdraw.mRecyclerView.getChildAt(0).performClick();
-        tapUntil(withdraw.mBtnWithdrawNow, () -> ShadowDialog.getLatestDialog() instanceof CustomConfirmDialog);
+        Host.tapUntil(withdraw.mBtnWithdrawNow, () -> ShadowDialog.getLatestDialog() instanceof CustomConfirmDialog);
         ((CustomConfirmDialog) ShadowDialog.getLatestDialog()).mTvSure.performClick();
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CustomStateDialog);
         assertEquals("1元提现申请已提交，请留意到账", ((CustomStateDialog) ShadowDialog.getLatestDialog()).mTvContent.getText().toString());

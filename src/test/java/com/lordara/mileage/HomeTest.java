@@ -10,15 +10,10 @@ import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,14 +26,11 @@ import com.lordara.mileage.ui.home.HomeFragment;
 import com.lordara.mileage.ui.main.MainActivity;
 import com.lordara.mileage.widget.CustomConfirmDialog;
 import com.lordara.mileage.widget.CustomStateDialog;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.zanlilife.say.R;
-import com.zanlilife.say.wxapi.WXEntryActivity;
 
 import host.Host;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -206,12 +198,7 @@ public class HomeTest {
     public void weChatStepsAreExchangedInThousands() throws Exception {
         Host.signedIn();
         Application app = RuntimeEnvironment.getApplication();
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
-        shadowOf(app.getPackageManager()).installPackage(weChat);
+        Host.weChatInstalled();
         Robolectric.setupContentProvider(WeChatProvider.class, "com.tencent.mm.sdk.comm.provider");
         WeChatProvider.launches.clear();
         Host.server().setWeRunSteps(3500);
@@ -236,22 +223,7 @@ public class HomeTest {
 
         WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
         resp.extMsg = "{\"step\":\"ok\"}";
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.bundle = bundle;
-        args.launchMode = 0;
-        MMessageActV2.send(new ContextWrapper(app) {
-            @Override
-            public String getPackageName() {
-                return "com.tencent.mm";
-            }
-        }, args);
-        Intent answer = Host.nextStarted();
-        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        Host.weChatAnswers(resp);
         Host.idleUntil(() -> "3500".equals(text(steps2.findViewById(R.id.tv_step_num))));
 
         steps2.findViewById(R.id.tv_exchange_now).performClick();

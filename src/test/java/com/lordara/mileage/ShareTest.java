@@ -10,12 +10,10 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,8 +35,6 @@ import com.lordara.mileage.ui.main.MainActivity;
 import com.lordara.mileage.ui.mine.MineFragment;
 import com.lordara.mileage.ui.schema.ShareActivity;
 import com.lordara.mileage.ui.web.WebFragment;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -47,7 +43,6 @@ import com.zanlilife.say.wxapi.WXEntryActivity;
 
 import host.Host;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -111,16 +106,6 @@ public class ShareTest {
     private static void install(String packageName) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    /** The phone's WeChat, signed as the WeChat SDK checks. */
-    private static void installWeChat() throws Exception {
-        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        signature.setAccessible(true);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature((String) signature.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
@@ -268,7 +253,7 @@ public class ShareTest {
 
     @Test
     public void shareSheetSendsToWeChatAndHearsItsAnswerCopiesTheLinkAndSendsToQq() throws Exception {
-        installWeChat();
+        Host.weChatInstalled();
         install("com.tencent.mobileqq");
         WebFragment web = webTab();
         JSONObject info = new JSONObject().put("shareAlert", "邀请好友").put("title", "走路赚里程")
@@ -290,16 +275,7 @@ public class ShareTest {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.transaction = req.transaction;
         resp.errCode = BaseResp.ErrCode.ERR_OK;
-        MMessageActV2.Args answer = new MMessageActV2.Args();
-        answer.bundle = new Bundle();
-        resp.toBundle(answer.bundle);
-        answer.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-        answer.targetPkgName = web.requireContext().getPackageName();
-        answer.targetClassName = WXEntryActivity.class.getName();
-        answer.content = "weixin://sendresp";
-        answer.launchMode = 1;
-        assertTrue(MMessageActV2.send(web.requireContext(), answer));
-        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, Host.nextStarted()).setup().get();
+        Activity entry = Host.weChatAnswers(resp);
         idle();
         assertTrue(entry.isFinishing());
         assertEquals(web.getString(com.lordara.mileage.share.R.string.share_success), ShadowToast.getTextOfLatestToast());
