@@ -10,7 +10,7 @@ import com.mob.newssdk.R;
  * Process-wide feed settings: text scale, theme style, grid span count and page size.
  */
 public class NewsConfig {
-	public static NewsConfig instance;
+	public static volatile NewsConfig instance;
 
 	public float scale = ResHelper.getDefaultScale();
 
