@@ -22,8 +22,11 @@ public class DrawAdListener implements AdManager.FeedAdListener {
     public void onAdLoad(List<AdManager.FeedAd> feedAds) {
         for(AdManager.FeedAd feedAd : feedAds) {
             // The next free slot equals the number of ads already placed, so ad n renders into
-            // pageViews.get(n). Only as many ads are requested as there are empty placeholders.
+            // pageViews.get(n). Ads arriving after every placeholder is filled are not placed.
             int index = owner.loadedItems.size();
+            if (index >= owner.pageViews.size()) {
+                break;
+            }
             feedAd.render((ViewGroup) owner.pageViews.get(index));
             owner.loadedItems.add(feedAd);
         }
