@@ -36,10 +36,15 @@ public final class ExpiringCache {
     public static ExpiringCache getInstance(String key, int size) {
         ExpiringCache cache = instances.get(key);
         if (cache == null) {
-            // The size only applies when the key is first created. A later call with the same key
-            // but another size gets the existing cache at its original size.
-            cache = new ExpiringCache(key, new LruCache<String, CacheEntry>(size));
-            instances.put(key, cache);
+            synchronized (instances) {
+                cache = instances.get(key);
+                if (cache == null) {
+                    // The size only applies when the key is first created. A later call with the same key
+                    // but another size gets the existing cache at its original size.
+                    cache = new ExpiringCache(key, new LruCache<String, CacheEntry>(size));
+                    instances.put(key, cache);
+                }
+            }
         }
         return cache;
     }
