@@ -98,11 +98,14 @@ public class ChannelsPresenter extends BasePresenter<ChannelsView> implements Ta
         // Returns early when no channel is active, so repeat calls do nothing.
         if (!isValidIndex(selectedIndex)) return;
 
-        ActivatablePresenter presenter = (ActivatablePresenter) ((BaseMvpFragment) fragments.get(selectedIndex)).getPresenter();
-        presenter.setActive(false);
+        ChannelFragmentView fragment = fragments.get(selectedIndex);
+        Presenter presenter = fragment instanceof BaseMvpFragment ? ((BaseMvpFragment) fragment).getPresenter() : null;
+        if (presenter instanceof ActivatablePresenter) {
+            ((ActivatablePresenter) presenter).setActive(false);
 
-        for (ChannelActiveListener listener : activeListeners) {
-            listener.onChannelActiveChanged(selectedIndex, false);
+            for (ChannelActiveListener listener : activeListeners) {
+                listener.onChannelActiveChanged(selectedIndex, false);
+            }
         }
         // Reset after notifying so listeners still receive the index being deactivated.
         selectedIndex = -1;
