@@ -84,6 +84,7 @@ public class DownloadTask {
   void unregisterListeners() {
     context.unregisterReceiver(receiver);
     cursor.unregisterContentObserver(observer);
+    cursor.close();
   }
 
   /**
