@@ -195,7 +195,7 @@ public class FeedsPresenter extends BasePresenter<FeedsView> implements FeedsPre
         // Visible slots may hold null, so each one is checked.
         List<FeedPresenter> children = getView().getVisibleFeeds();
         for (FeedPresenter c : children) {
-            if (c != null) c.onCreate();
+            if (c != null) c.activate();
         }
     }
 
@@ -327,7 +327,7 @@ public class FeedsPresenter extends BasePresenter<FeedsView> implements FeedsPre
     public void resumeVisibleFeeds() {
         List<FeedPresenter> feedPresenterList = getView().getVisibleFeeds();
         for (FeedPresenter feedPresenter : feedPresenterList) {
-            feedPresenter.onPause();
+            if (feedPresenter != null) feedPresenter.onPause();
         }
     }
     /**
