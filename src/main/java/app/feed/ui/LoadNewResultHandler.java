@@ -61,6 +61,7 @@ public class LoadNewResultHandler implements FeedsSource.LoadNewCallback {
             for (int i = offset - 1; i >= 0; i--) {
                 presenter.getView().removeFeed(i);
             }
+            presenter.scrollOffset = 0;
             presenter.getView().prependFeeds(presenters);
         }
         // 更新顶部内容
