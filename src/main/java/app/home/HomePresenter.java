@@ -340,6 +340,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
         // The flag is cleared before the null check, so a failed fix still allows a new attempt.
         locating = false;
         if (location == null) {
+            loadingHelper.dismissProgress();
             ToastUtils.show(R.string.location_failed);
             return;
         }
