@@ -37,8 +37,10 @@ public class BaseHttpClient {
         conn.setInstanceFollowRedirects(followRedirects);
         conn.setRequestMethod(method.toString());
 
-        for (Map.Entry<String, String> header : headers.entrySet()) {
-            conn.setRequestProperty(header.getKey(), header.getValue());
+        synchronized (headers) {
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                conn.setRequestProperty(header.getKey(), header.getValue());
+            }
         }
 
         conn.setDoInput(true);
