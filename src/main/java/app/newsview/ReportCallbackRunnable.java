@@ -15,6 +15,5 @@ public class ReportCallbackRunnable implements Runnable {
     public void run() {
         // Hands control to the ad provider after reporting finishes or is skipped.
         callback.dispatch();
-        throw null;
     }
 }
