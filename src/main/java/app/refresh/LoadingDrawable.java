@@ -66,7 +66,7 @@ public class LoadingDrawable extends RefreshDrawable {
 
     @Override
     public boolean isRunning() {
-        return false;
+        return animator.isRunning();
     }
 
     // Animator
