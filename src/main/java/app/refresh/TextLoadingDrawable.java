@@ -158,6 +158,10 @@ public class TextLoadingDrawable extends RefreshDrawable {
 		this.color = color;
 	}
 
+	public void setSize(int size) {
+		this.size = size;
+	}
+
 	@Override
 	public void offsetBy(int distance) {
 		
