@@ -63,7 +63,13 @@ public class RewardAdListener extends RewardAdAdapter {
                                 builder.setButtonListener(dialog -> presenter.dismissAndReport(dialog));
                                 builder.setOnDismissListener(dialog -> presenter.getView().finishActivity());
                                 builder.show();
+                            } else {
+                                ToastUtils.show(msg != null ? msg : "领取奖励失败,请重试!");
+                                presenter.getView().finishActivity();
                             }
+                        } else {
+                            ToastUtils.show(msg != null ? msg : "领取奖励失败,请重试!");
+                            presenter.getView().finishActivity();
                         }
                     }));
         }
