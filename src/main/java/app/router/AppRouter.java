@@ -80,7 +80,7 @@ public class AppRouter {
 
     public static void openActivityImage(String activityImage) {
         if (UserSession.INSTANCE.ensureLoggedIn()) {
-            Uri uri = Uri.parse("mileage://app.example/app/activityImage?f=" + activityImage);
+            Uri uri = Uri.parse("mileage://app.example/app/activityImage?f=" + Uri.encode(activityImage));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MileageApplication.getAppContext().startActivity(intent);
