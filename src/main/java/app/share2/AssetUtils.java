@@ -32,12 +32,15 @@ public class AssetUtils {
         if (TextUtils.isEmpty(filePath)) {
             return null;
         }
+        InputStream is = null;
         try {
-            InputStream is = new FileInputStream(filePath);
+            is = new FileInputStream(filePath);
             String result = Base64.encodeToString(IoUtils.readStream(is).toByteArray(), Base64.NO_WRAP);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            IoUtils.closeQuietly(is);
         }
         return null;
     }
