@@ -38,6 +38,9 @@ public class FileDownloadCallback implements Callback {
         int len;
         FileOutputStream fos = null;
         try {
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected response code " + response.code());
+            }
             is = response.body().byteStream();
             long total = response.body().contentLength();
             fos = new FileOutputStream(tempFile);
@@ -47,7 +50,7 @@ public class FileDownloadCallback implements Callback {
                 sum += len;
                 int progress = (int) (sum * 1.0f / total * 100);
                 //下载中
-                if (listener != null) {
+                if (listener != null && total > 0) {
                     listener.onProgress(progress);
                 }
             }
@@ -64,7 +67,7 @@ public class FileDownloadCallback implements Callback {
                 listener.onDownloadFailed();
             }
         } finally {
-            IoUtils.closeQuietly(is, fos);
+            IoUtils.closeQuietly(is, fos, response);
         }
     }
 }
