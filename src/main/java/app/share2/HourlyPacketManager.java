@@ -113,7 +113,7 @@ public class HourlyPacketManager {
         if (current < 0) {
             current = 0;
         }
-        return (HourlyPacket) arrayList.get(current);
+        return arrayList.isEmpty() ? null : (HourlyPacket) arrayList.get(current);
     }
 
     /**
