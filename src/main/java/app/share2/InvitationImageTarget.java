@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Finishes the invitation card from either override, and each override hands one bitmap to the
- * callback.
+ * Finishes the invitation card from either the load result or the load failure, and each hands one
+ * bitmap to the callback.
  */
 public final class InvitationImageTarget extends CustomTarget<Bitmap> {
     public final InvitationCard.ImageCallback callback;
@@ -31,8 +31,12 @@ public final class InvitationImageTarget extends CustomTarget<Bitmap> {
      * Draws the QR code onto the bundled background kept at construction.
      */
     @Override
-    public void onLoadCleared(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
         callback.onImageReady(InvitationCard.buildInvitationImage(context, background, qrContent));
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     /**
