@@ -27,6 +27,7 @@ public class WebChromeGuard extends WebChromeClient {
         // Returning true reports the dialog as handled, so nothing is shown when the view is not
         // hosted by an Activity or that Activity is finishing.
         if (!(view.getContext() instanceof Activity) || ((Activity) view.getContext()).isFinishing()) {
+            result.cancel();
             return true;
         }
         return super.onJsAlert(view, url, message, result);
@@ -36,6 +37,7 @@ public class WebChromeGuard extends WebChromeClient {
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         // Same guard for confirm dialogs.
         if (!(view.getContext() instanceof Activity) || ((Activity) view.getContext()).isFinishing()) {
+            result.cancel();
             return true;
         }
         return super.onJsConfirm(view, url, message, result);
@@ -45,6 +47,7 @@ public class WebChromeGuard extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         // Same guard for prompt dialogs.
         if (!(view.getContext() instanceof Activity) || ((Activity) view.getContext()).isFinishing()) {
+            result.cancel();
             return true;
         }
         return super.onJsPrompt(view, url, message, defaultValue, result);
