@@ -14,8 +14,9 @@ public class DownloadClientFactory {
         void onProgressUpdate(long bytesRead, long contentLength);
     }
 
+    private static final ExecutorService CALLBACK_EXECUTOR = Executors.newFixedThreadPool(1);
+
     public static DownloadService createDownloadService(ProgressListener listener) {
-        ExecutorService executorService = Executors.newFixedThreadPool(1);
         OkHttpClient client = new OkHttpClient().newBuilder()
           .readTimeout(5, TimeUnit.SECONDS)
           .connectTimeout(5, TimeUnit.SECONDS)
@@ -25,7 +26,7 @@ public class DownloadClientFactory {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("https://downloads.example/");
         builder.client(client);
-        builder.callbackExecutor(executorService);
+        builder.callbackExecutor(CALLBACK_EXECUTOR);
         Retrofit retrofit = builder.build();
 
         return retrofit.create(DownloadService.class);
