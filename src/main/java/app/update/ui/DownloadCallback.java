@@ -55,6 +55,7 @@ public class DownloadCallback implements Callback<ResponseBody> {
             e.printStackTrace();
           }
         }
+        response.body().close();
       }
     }
 
