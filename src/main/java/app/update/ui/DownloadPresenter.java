@@ -21,6 +21,9 @@ public class DownloadPresenter extends BasePresenter<DownloadView> implements Do
 
   @Override
   public void onProgressUpdate(long bytesRead, long contentLength) {
+    if (contentLength <= 0) {
+      return;
+    }
     getView().runOnUiThread(() -> getView().setProgress((int) (100L * bytesRead / contentLength)));
   }
 
