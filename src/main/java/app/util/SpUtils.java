@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.lordara.commonlibrary.utils.AppUtils;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * SharedPreferencesUtils封装获取SharedPreferences实例的入口，结果根据name返回其实例。
@@ -24,7 +24,7 @@ public final class SpUtils {
      * Keyed by name only. A later call with the same name but a different mode gets the first
      * instance.
      */
-    public static final Map<String, SpUtils> instances = new HashMap<>();
+    public static final Map<String, SpUtils> instances = new ConcurrentHashMap<>();
 
     public SharedPreferences prefs;
 
