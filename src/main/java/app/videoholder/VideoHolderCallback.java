@@ -17,8 +17,6 @@ public class VideoHolderCallback implements VideoHelper.Callback {
     @Override
     public void onPlayStateChanged(boolean playing) {
         holder.playButton.setVisibility(playing ? View.GONE : View.VISIBLE);
-        if (playing) {
-            holder.durationView.setVisibility(View.GONE);
-        }
+        holder.durationView.setVisibility(playing ? View.GONE : View.VISIBLE);
     }
 }
