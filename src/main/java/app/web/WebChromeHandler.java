@@ -28,6 +28,7 @@ public class WebChromeHandler extends android.webkit.WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         if (!NetworkUtil.isNetworkConnected(fragment.getContext())) {
+            result.cancel();
             return true;
         }
 
@@ -47,6 +48,7 @@ public class WebChromeHandler extends android.webkit.WebChromeClient {
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         if (!NetworkUtil.isNetworkConnected(fragment.getContext())) {
+            result.cancel();
             return true;
         }
 
@@ -55,6 +57,7 @@ public class WebChromeHandler extends android.webkit.WebChromeClient {
         builder.setMessage(message);
         builder.setPositiveButton(android.R.string.ok, new JsConfirmOkListener(this, result));
         builder.setNegativeButton(android.R.string.cancel, new JsConfirmCancelListener(this, result));
+        builder.setOnCancelListener(dialog -> result.cancel());
         builder.create().show();
 
         return true;
