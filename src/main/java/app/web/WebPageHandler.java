@@ -35,6 +35,8 @@ public class WebPageHandler extends CustomWebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
 
+        loadOk = true;
+
         fragment.mLoading.setVisibility(View.VISIBLE);
         fragment.mNoNetwork.setVisibility(View.INVISIBLE);
         fragment.mWebView.setVisibility(View.VISIBLE);
