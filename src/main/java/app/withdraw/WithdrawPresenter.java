@@ -101,6 +101,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
                 builder.setShowCloseRightTop(true);
                 builder.setButtonText(R.string.i_know);
                 builder.show();
+            } else {
+                ToastUtils.show(msg);
             }
         });
     }
