@@ -66,7 +66,7 @@ public abstract class BaseFeedViewHolder<T extends FeedPresenter> extends BaseVi
     public void setPresenter(T presenter) {
         FeedPresenter oldPresenter = mPresenter;
         mPresenter = null;
-        if (oldPresenter != null && oldPresenter.getView() != null) {
+        if (oldPresenter != null && oldPresenter.getView() == this) {
             oldPresenter.attachView(null);
         }
 
