@@ -74,7 +74,9 @@ public class FeedsAdapter extends BaseItemDraggableAdapter<FeedPresenter, BaseVi
         // A null or empty list is ignored and the current data stays. Otherwise the caller's list
         // becomes the backing list itself.
         if (data != null && data.size() > 0) {
-            mData.clear();
+            if (mData != data) {
+                mData.clear();
+            }
             mData = data;
             notifyDataSetChanged();
         }
