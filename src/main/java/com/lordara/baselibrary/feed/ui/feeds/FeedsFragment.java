@@ -382,6 +382,7 @@ public class FeedsFragment extends BaseMvpFragment<FeedsView, FeedsPresenter>
         if (mHandler != null) {
             mHandler.removeCallbacks(mHideTopRunnable);
         }
+        mHideTopRunnable = null;
         if (presenter != null) {
             presenter.release();
         }
