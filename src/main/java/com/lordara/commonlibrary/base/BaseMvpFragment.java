@@ -31,6 +31,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends Presenter<V>
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         P presenter = getPresenter();
         presenter.attachView(asMvpView());
         LogUtils.debug(DEBUG_TAG, "View " + asMvpView() + " attached to Presenter " + presenter);
