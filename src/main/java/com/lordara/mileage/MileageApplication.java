@@ -62,8 +62,8 @@ public class MileageApplication extends BaseApplication {
     }
 
     /**
-     * Sets up both SDK managers with the same app id, with debug and logging off, and passes null
-     * as the third argument to each.
+     * Sets up the callback SDK manager, and the ad host manager outside the main process, with the
+     * same app id, with debug and logging off, and passes null as the third argument to each.
      */
     public final void initAdSdks() {
         ad.callback.AdManager sdkManager = ad.callback.AdManager.getInstance();
@@ -78,7 +78,9 @@ public class MileageApplication extends BaseApplication {
         AdConfig.Builder adBuilder = new AdConfig.Builder();
         adBuilder.setAppKey("YOUR_SDK_APP_ID");
         adBuilder.setCacheEnabled(false);
-        adSdkManager.initSdk(adContext, adBuilder.build(), null);
+        if (!ProcessUtils.getProcessName(this).equals(getPackageName())) {
+            adSdkManager.initSdk(adContext, adBuilder.build(), null);
+        }
     }
 
     /**
