@@ -45,6 +45,8 @@ public class ShareAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
         textView.setLayoutParams(params);
         textView.setText(SharePlatform.getName(item));
         textView.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(mContext, SharePlatform.getIconResource(item)), null, null);
+        textView.setEnabled(true);
+        textView.setAlpha(1.0f);
         // Items 1 and 2 are disabled only when the model reports the app as not installed. Other
         // items are unaffected by that check.
         if (!(mShareModel.isAppInstalled() || item != 1 && item != 2)) {
