@@ -141,7 +141,10 @@ public class ShareDialogFragment extends BaseMvpFragmentDialog<ShareView, ShareP
     public void onDismiss(DialogInterface dialog)
     {
         super.onDismiss(dialog);
-        presenter.onDialogDismiss(dialog);
+        if (presenter != null)
+        {
+            presenter.onDialogDismiss(dialog);
+        }
     }
 
     @Override
