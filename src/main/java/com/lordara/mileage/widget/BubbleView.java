@@ -30,6 +30,7 @@ public class BubbleView extends FrameLayout {
     public int mBubbleOffset;
     public int mContentTextSize;
     public int mBottomTextSize;
+    private ObjectAnimator mBubbleAnimator;
 
     public BubbleView(@NonNull Context context) {
         this(context, null);
@@ -73,13 +74,33 @@ public class BubbleView extends FrameLayout {
      */
     public void animateBubble() {
         // Each call creates and starts a new animator.
+        if (mBubbleAnimator != null) {
+            mBubbleAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator
                 .ofFloat(BubbleView.this, "translationY", -mBubbleOffset, mBubbleOffset, -mBubbleOffset);
         animator.setDuration(1500);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.REVERSE);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
+        mBubbleAnimator = animator;
         animator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mBubbleAnimator != null && !mBubbleAnimator.isStarted()) {
+            mBubbleAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mBubbleAnimator != null) {
+            mBubbleAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setBottomText(String text) {
