@@ -117,7 +117,6 @@ public class CustomStateDialog extends Dialog {
             mTvBtn.setVisibility(View.VISIBLE);
             mTvBtn.setText(buttonText);
         }
-        mTvBtn.setVisibility(View.GONE);
 
         // Without a listener the button just dismisses. With one, the listener decides whether the
         // dialog closes.
