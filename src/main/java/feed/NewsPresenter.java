@@ -214,6 +214,11 @@ public class NewsPresenter extends BasePresenter<NewsListView> {
                     addItemsAt(data.expressAds, (data.cards.size() + idx) - adCount * adInterval, adCount, adInterval);
                 }
             } else {
+                for (FeedItem item : items) {
+                    if (item instanceof ExpressAdItem) {
+                        ((ExpressAdItem) item).getAdView().destroy();
+                    }
+                }
                 items.clear();
                 items.addAll(data.cards);
                 if (adInterval > 0 && !data.expressAds.isEmpty()) {
