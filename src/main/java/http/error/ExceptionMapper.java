@@ -44,30 +44,39 @@ public class ExceptionMapper {
             switch (httpException.code()) {
                 case UNAUTHORIZED:
                     error.setMessage("未授权的请求");
+                    break;
                 case FORBIDDEN:
                     error.setMessage("禁止访问");
+                    break;
                 case NOT_FOUND:
                     error.setMessage("服务器地址未找到");
+                    break;
                 case REQUEST_TIMEOUT:
                     error.setMessage("请求超时");
+                    break;
                 case GATEWAY_TIMEOUT:
                     error.setMessage("网关响应超时");
+                    break;
                 case INTERNAL_SERVER_ERROR:
                     error.setMessage("服务器出错");
+                    break;
                 case BAD_GATEWAY:
                     error.setMessage("无效的请求");
+                    break;
                 case SERVICE_UNAVAILABLE:
                     error.setMessage("服务器不可用");
+                    break;
                 case 302:
                     error.setMessage("网络错误");
+                    break;
                 case 417:
+                    error.setMessage("接口处理失败");
                     break;
                 default:
                     error.setMessage(throwable.getMessage());
                     error.setCode(httpException.code());
                     return error;
             }
-            error.setMessage("接口处理失败");
             error.setCode(httpException.code());
             return error;
         } else if (throwable instanceof NetworkOnMainThreadException) {
