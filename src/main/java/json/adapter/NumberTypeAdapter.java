@@ -18,8 +18,10 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
             return null;
         }
         try {
-            // Any NumberFormatException from nextNumber becomes a JsonParseException.
-            return new LazilyParsedNumber(reader.nextString());
+            // Any NumberFormatException from parsing the value becomes a JsonParseException.
+            String value = reader.nextString();
+            Double.parseDouble(value);
+            return new LazilyParsedNumber(value);
         } catch (NumberFormatException e) {
             throw new JsonParseException(e);
         }
