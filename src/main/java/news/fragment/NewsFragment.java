@@ -241,6 +241,7 @@ public class NewsFragment extends Fragment implements NewsListView, NewsRefreshV
         if (adapter.getItems().isEmpty()) {
             showState(msg);
         } else {
+            endRefresh(null);
             progressView.setVisibility(View.GONE);
         }
     }
