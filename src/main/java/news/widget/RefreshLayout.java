@@ -310,7 +310,7 @@ public class RefreshLayout extends ViewGroup {
                 if (index < 0) {
                     return false;
                 }
-                float overScrollTop = (ev.getY(index) - initialMotionY) * DRAG_RATE;
+                float overScrollTop = Math.max(0f, (ev.getY(index) - initialMotionY) * DRAG_RATE);
                 float percent = Math.min(1f, Math.abs(overScrollTop / totalDragDistance));
                 int targetY = (int) Math.min(overScrollTop, totalDragDistance * 1.5f);
                 refreshDrawable.setProgress(percent);
