@@ -92,8 +92,8 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
             ShareDialogPresenter.ShareBuilder builder = new ShareDialogPresenter.ShareBuilder((Fragment) b());
             builder.setPlatform(6);
             builder.setFrom(getShareTitle());
-            builder.setDescription(shareConfig.has("shareAlert") ? shareConfig.getString("shareAlert") : null);
-            builder.setTitle(shareConfig.has("shareSubAlert") ? shareConfig.getString("shareSubAlert") : null);
+            builder.setTitle(shareConfig.has("shareAlert") ? shareConfig.getString("shareAlert") : null);
+            builder.setDescription(shareConfig.has("shareSubAlert") ? shareConfig.getString("shareSubAlert") : null);
             builder.setShareUrl(shareConfig.has("imageUrl") ? shareConfig.getString("imageUrl") : null);
             builder.setImageUrl(shareConfig.has("shareUrl") ? shareConfig.getString("shareUrl") : null);
             builder.setSummary(shareConfig.has("desc") ? shareConfig.getString("desc") : null);

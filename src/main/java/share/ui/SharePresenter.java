@@ -107,8 +107,8 @@ public class SharePresenter extends BasePresenter<ShareView> implements ShareCon
     }
 
     public void showShareContent() {
-        this.view.setTitle(config.getDescription());
-        this.view.setDesc(config.getTitle());
+        this.view.setTitle(config.getTitle());
+        this.view.setDesc(config.getDescription());
         // The image is shown only when a thumbnail exists and isShowCopy is true.
         if (config.getThumbnail() != null && config.isShowCopy()) {
             this.view.showImage(config.getThumbnail());

@@ -221,8 +221,8 @@ public class ShareTest {
         ShareActivity first = openInvite(main);
         ShareDialogFragment sheet = sheet(first.getSupportFragmentManager());
         // The screen asks for 100012 and 100120 for its next opening and shows what it has now: the bundled text.
-        assertEquals(first.getString(R.string.share_desc_invert), sheet.mTitleTextView.getText().toString());
-        assertEquals(first.getString(R.string.share_title_invert), sheet.mDescTextView.getText().toString());
+        assertEquals(first.getString(R.string.share_title_invert), sheet.mTitleTextView.getText().toString());
+        assertEquals(first.getString(R.string.share_desc_invert), sheet.mDescTextView.getText().toString());
         String poster = decodeQr(((BitmapDrawable) sheet.mImageView.getDrawable()).getBitmap());
         tap(sheet, com.lordara.mileage.share.R.string.share_qq_session);
         allow(first);
@@ -240,8 +240,8 @@ public class ShareTest {
         Host.idleUntil(() -> ConfigManager.INSTANCE.getFirst("100120", ConfigBean100120.class) != null);
         ShareActivity share = openInvite(main);
         sheet = sheet(share.getSupportFragmentManager());
-        assertEquals("每天走一走，里程换现金", sheet.mTitleTextView.getText().toString());
-        assertEquals("一起走路赚里程", sheet.mDescTextView.getText().toString());
+        assertEquals("一起走路赚里程", sheet.mTitleTextView.getText().toString());
+        assertEquals("每天走一走，里程换现金", sheet.mDescTextView.getText().toString());
         String qr = decodeQr(((BitmapDrawable) sheet.mImageView.getDrawable()).getBitmap());
         tap(sheet, com.lordara.mileage.share.R.string.share_copy_url);
         ClipboardManager clipboard = share.getSystemService(ClipboardManager.class);
