@@ -23,6 +23,7 @@ public class FragmentHolder extends Fragment {
     private Fragment fragment;
     private String error;
     private FrameLayout container;
+    private int containerId;
 
     public static FragmentHolder create() {
         return new FragmentHolder();
@@ -35,8 +36,20 @@ public class FragmentHolder extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         container = new FrameLayout(inflater.getContext());
-        container.setId(View.generateViewId());
+        if (containerId == 0 && savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("containerId");
+        }
+        if (containerId == 0) {
+            containerId = View.generateViewId();
+        }
+        container.setId(containerId);
         return container;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
     }
 
     @Override
@@ -72,6 +85,7 @@ public class FragmentHolder extends Fragment {
         }
         if (fragment != null) {
             if (fragment != getChildFragmentManager().findFragmentById(container.getId())) {
+                container.removeAllViews();
                 getChildFragmentManager().beginTransaction().replace(container.getId(), fragment).commitAllowingStateLoss();
             }
         } else if (error != null) {
