@@ -27,6 +27,9 @@ public class UpdatePresenter extends BasePresenter<UpdateDialogView> implements 
 
     @Override
     public void onProgressUpdate(long current, long total) {
+        if (total <= 0) {
+            return;
+        }
         b().runOnUiThread(() -> b().setProgress((int) (100 * current / total)));
     }
 
