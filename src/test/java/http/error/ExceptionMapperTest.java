@@ -25,6 +25,7 @@ public class ExceptionMapperTest {
                 ResponseBody.create(MediaType.parse("text/plain"), "")));
         ApiError http = ExceptionMapper.toErrorResult(notFound);
         assertEquals(404, http.getCode());
+        assertEquals("服务器地址未找到", http.getMessage());
 
         assertEquals(1006, ExceptionMapper.toErrorResult(new SocketTimeoutException()).getCode());
         assertEquals(1000, ExceptionMapper.toErrorResult(new IllegalStateException("x")).getCode());

@@ -22,6 +22,8 @@ import app.model.RecordQuery;
 import app.sdk.fetch.FetchService;
 import app.user.UserSession;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.lordara.mileage.ui.home.HomeFragment;
 import com.lordara.mileage.ui.main.MainActivity;
 import com.lordara.mileage.widget.CustomConfirmDialog;
@@ -31,6 +33,7 @@ import com.zanlilife.say.R;
 
 import host.Host;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -45,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
 
 /** The Home tab: dashboard, one-tap clock-in, hourly red packet, WeChat steps exchange. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +117,11 @@ public class HomeTest {
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof CustomStateDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         return text(((CustomStateDialog) ShadowDialog.getLatestDialog()).mTvTitle);
+    }
+
+    /** The home bubbles (config 400330) as config.json has them. */
+    private static JsonNode bubbles() throws Exception {
+        return StandInServer.MAPPER.readTree(new File("stubs/server/config.json")).at("/params/400330/paramValue");
     }
 
     /** Taps a view once its click throttle (one second from the last tap) has passed. */
@@ -187,11 +197,34 @@ public class HomeTest {
         long tapped = System.currentTimeMillis();
         assertEquals("恭喜获得0.1公里", nextDialogTitle(null));
         Dialog claimed = ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.earn_more_mileage), text(((CustomStateDialog) claimed).mTvBtn));
+        assertEquals(View.VISIBLE, ((CustomStateDialog) claimed).mTvBtn.getVisibility());
         Host.idleUntil(() -> "0.1".equals(text(home.mTvMileage)));
 
         tapAfterThrottle(home.mLayoutBubbleRedPacket, tapped);
         assertEquals("这个红包已经领过了", nextDialogTitle(claimed));
         assertEquals(100, Host.server().userInfo(UserSession.INSTANCE.getToken()).get("totalDistance"));
+    }
+
+    @Test
+    public void hourlyBubbleHidesOnceTodaysLastPacketIsClaimed() throws Exception {
+        JsonNode bubbles = bubbles();
+        for (JsonNode bubble : bubbles) {
+            if ("hourly".equals(bubble.path("type").asText())) {
+                ((ObjectNode) bubble).set("hours", StandInServer.MAPPER.readTree("[{\"time\":0,\"distance\":100}]"));
+            }
+        }
+        Host.server().putConfig("400330", bubbles);
+        try {
+            Host.signedIn();
+            HomeFragment home = home(Host.startToMain());
+            Host.idleUntil(() -> home.mLayoutBubbleRedPacket.getVisibility() == View.VISIBLE);
+            home.mLayoutBubbleRedPacket.performClick();
+            assertEquals("恭喜获得0.1公里", nextDialogTitle(null));
+            Host.idleUntil(() -> home.mLayoutBubbleRedPacket.getVisibility() == View.GONE);
+        } finally {
+            Host.server().putConfig("400330", bubbles());
+        }
     }
 
     @Test
