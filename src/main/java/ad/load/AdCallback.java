@@ -34,7 +34,7 @@ public class AdCallback implements ad.callback.AdManager.ExpressAdListener {
         this.finished = finished;
     }
 
-    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
+    @Override // ad.callback.AdManager.ExpressAdListener
     public void onAdLoad(List<ad.callback.AdManager.ExpressAd> adList) {
         // Completion still needs a non-empty news list, so these ads may sit here until the news
         // arrives.
@@ -42,7 +42,7 @@ public class AdCallback implements ad.callback.AdManager.ExpressAdListener {
         AdLoader.dispatchResult(this.loader, this.adList, this.adError[0], this.drawList, this.drawError[0], this.result[0], this.videoError[0], this.callback, this.finished);
     }
 
-    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
+    @Override // ad.callback.AdManager.ExpressAdListener
     public void onError(String advId, int code, String message) {
         // The global listener hears every error, whether or not it counts for this load.
         AdManager.AdListener listener = AdManager.getInstance().getListener();
@@ -57,7 +57,7 @@ public class AdCallback implements ad.callback.AdManager.ExpressAdListener {
         }
     }
 
-    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
+    @Override // ad.callback.AdManager.ExpressAdListener
     public void onAdShow(String advId) {
         AdManager.AdListener listener = AdManager.getInstance().getListener();
         if (listener != null) {
@@ -65,7 +65,7 @@ public class AdCallback implements ad.callback.AdManager.ExpressAdListener {
         }
     }
 
-    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
+    @Override // ad.callback.AdManager.ExpressAdListener
     public void onAdClick(String advId) {
         AdManager.AdListener listener = AdManager.getInstance().getListener();
         if (listener != null) {
@@ -73,7 +73,7 @@ public class AdCallback implements ad.callback.AdManager.ExpressAdListener {
         }
     }
 
-    @Override // base.sdk.ads.ad.callback.AdManager.ExpressAdListener
+    @Override // ad.callback.AdManager.ExpressAdListener
     public void onAdClose(String advId) {
         AdManager.AdListener listener = AdManager.getInstance().getListener();
         if (listener != null) {

@@ -40,21 +40,21 @@ public class DrawCallback implements ad.callback.AdManager.NativeAdListener {
         this.activity = activity;
     }
 
-    @Override // base.sdk.ads.ad.callback.AdManager.NativeAdListener
+    @Override // ad.callback.AdManager.NativeAdListener
     public void onLoad(String advId, ad.callback.AdManager.NativeAd ad) {
         // A stored ad lets tryComplete report success as soon as the news list is non-empty.
         this.result[0] = ad;
         AdLoader.dispatchResult(this.loader, this.drawList, this.adError[0], this.adList, this.adErrorAlt[0], this.result[0], this.videoError[0], this.callback, this.finished);
     }
 
-    @Override // base.sdk.ads.ad.callback.AdManager.NativeAdListener
+    @Override // ad.callback.AdManager.NativeAdListener
     public void onError(String advId, int code, String message) {
         // This error completes the call only together with news and loaded express ads.
         this.videoError[0] = new AdError2(code, message);
         AdLoader.dispatchResult(this.loader, this.drawList, this.adError[0], this.adList, this.adErrorAlt[0], this.result[0], this.videoError[0], this.callback, this.finished);
     }
 
-    @Override // base.sdk.ads.ad.callback.AdManager.NativeAdListener
+    @Override // ad.callback.AdManager.NativeAdListener
     public void onClick(String pos, int index) {
         // Every click opens DrawFeedActivity from the activity that started the load and leaves
         // the load state unchanged.

@@ -9,13 +9,13 @@ import com.google.gson.stream.JsonWriter;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AtomicBooleanTypeAdapter extends TypeAdapter<AtomicBoolean> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public AtomicBoolean read(JsonReader reader) throws IOException {
         // A null token is not handled here; it goes straight to nextBoolean.
         return new AtomicBoolean(reader.nextBoolean());
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, AtomicBoolean value) throws IOException {
         writer.value(value.get());
     }

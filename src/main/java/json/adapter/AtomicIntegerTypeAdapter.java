@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class AtomicIntegerTypeAdapter extends TypeAdapter<AtomicInteger> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public AtomicInteger read(JsonReader reader) throws IOException {
         // A null token is not handled here; it goes straight to nextInt, and parse failures become
         // JsonParseException.
@@ -21,7 +21,7 @@ public final class AtomicIntegerTypeAdapter extends TypeAdapter<AtomicInteger> {
         }
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, AtomicInteger value) throws IOException {
         writer.value(value.get());
     }

@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.math.BigDecimal;
 
 public final class BigDecimalTypeAdapter extends TypeAdapter<BigDecimal> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public BigDecimal read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -26,7 +26,7 @@ public final class BigDecimalTypeAdapter extends TypeAdapter<BigDecimal> {
         }
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, BigDecimal value) throws IOException {
         writer.value(value);
     }

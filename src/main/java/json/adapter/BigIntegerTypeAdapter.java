@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.math.BigInteger;
 
 public final class BigIntegerTypeAdapter extends TypeAdapter<BigInteger> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public BigInteger read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -26,7 +26,7 @@ public final class BigIntegerTypeAdapter extends TypeAdapter<BigInteger> {
         }
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, BigInteger value) throws IOException {
         writer.value(value);
     }

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 public final class BooleanStringTypeAdapter extends TypeAdapter<Boolean> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public Boolean read(JsonReader reader) throws IOException {
         if (reader.peek() != JsonToken.NULL) {
             // Boolean.valueOf gives true only for "true" in any case, and false for anything else.
@@ -18,7 +18,7 @@ public final class BooleanStringTypeAdapter extends TypeAdapter<Boolean> {
         return null;
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, Boolean value) throws IOException {
         // Written as text; a null value becomes the string "null" rather than a JSON null.
         writer.value(value == null ? "null" : value.toString());

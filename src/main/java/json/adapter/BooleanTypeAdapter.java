@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 public final class BooleanTypeAdapter extends TypeAdapter<Boolean> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public Boolean read(JsonReader in) throws IOException {
         JsonToken peek = in.peek();
         if (peek == JsonToken.NULL) {
@@ -21,7 +21,7 @@ public final class BooleanTypeAdapter extends TypeAdapter<Boolean> {
         }
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter out, Boolean value) throws IOException {
         out.value(value);
     }

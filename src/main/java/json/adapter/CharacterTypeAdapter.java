@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 public final class CharacterTypeAdapter extends TypeAdapter<Character> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public Character read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -23,7 +23,7 @@ public final class CharacterTypeAdapter extends TypeAdapter<Character> {
         return Character.valueOf(str.charAt(0));
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, Character value) throws IOException {
         // A null value is passed on as a null String.
         writer.value(value == null ? null : String.valueOf(value));

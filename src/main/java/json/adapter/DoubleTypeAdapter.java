@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
  * Reads numbers as Double and a null token as null; writes the value through unchanged.
  */
 public final class DoubleTypeAdapter extends TypeAdapter<Number> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public Number read(JsonReader reader) throws IOException {
         if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
@@ -20,7 +20,7 @@ public final class DoubleTypeAdapter extends TypeAdapter<Number> {
         return Double.valueOf(reader.nextDouble());
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, Number value) throws IOException {
         writer.value(value);
     }

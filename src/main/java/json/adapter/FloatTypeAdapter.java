@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 public final class FloatTypeAdapter extends TypeAdapter<Number> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public Number read(JsonReader reader) throws IOException {
         if (reader.peek() != JsonToken.NULL) {
             // The double is narrowed to float, so extra precision is lost, e.g. 0.1 becomes 0.1f.
@@ -18,7 +18,7 @@ public final class FloatTypeAdapter extends TypeAdapter<Number> {
         return null;
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, Number value) throws IOException {
         writer.value(value);
     }

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 public final class LazyNumberTypeAdapter extends TypeAdapter<Number> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public Number read(JsonReader reader) throws IOException {
         JsonToken peek = reader.peek();
         // Numbers and quoted numbers are both kept as text in a LazyNumber; booleans, arrays and
@@ -27,7 +27,7 @@ public final class LazyNumberTypeAdapter extends TypeAdapter<Number> {
         }
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, Number value) throws IOException {
         writer.value(value);
     }

@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 public final class NumberTypeAdapter extends TypeAdapter<Number> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public Number read(JsonReader reader) throws IOException {
         // A null token is consumed and read as null.
         if (reader.peek() == JsonToken.NULL) {
@@ -27,7 +27,7 @@ public final class NumberTypeAdapter extends TypeAdapter<Number> {
         }
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, Number value) throws IOException {
         writer.value(value);
     }

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 public final class StringTypeAdapter extends TypeAdapter<String> {
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public String read(JsonReader reader) throws IOException {
         JsonToken peek = reader.peek();
         if (peek == JsonToken.NULL) {
@@ -22,7 +22,7 @@ public final class StringTypeAdapter extends TypeAdapter<String> {
         }
     }
 
-    @Override // feed.json.TypeAdapter
+    @Override // com.google.gson.TypeAdapter
     public void write(JsonWriter writer, String value) throws IOException {
         writer.value(value);
     }
