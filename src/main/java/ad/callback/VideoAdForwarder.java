@@ -33,9 +33,9 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
     }
 
     @Override
-    public void onPageLoaded() {
+    public void onPageLoadError() {
         DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0Y,,/,"));
-        // The page load is tracked with event code 4 and value -1. The listener then receives
+        // A failed page load is tracked with event code 4 and value -1. The listener then receives
         // onError with -1 and null arguments.
         EventReporter.getInstance().report(null, AdType.FRAGMENT, placementId, adInfo.getSlotId(), adInfo.getSource(), 4, -1, null);
         if (listener != null && ActivityUtil.isAlive(activity)) {
@@ -44,9 +44,9 @@ public class VideoAdForwarder implements AdAdapter.ContentPageCallback {
     }
 
     @Override
-    public void onPageClosed() {
+    public void onPageLoaded() {
         DebugLog.debug(AdManager.getTag(), ErrorMessages.get("Z,='H5:9/X,=7190*~/0R/=:"));
-        // Page close is tracked with event code 6 and value 0, and it is not forwarded to the
+        // A loaded page is tracked with event code 6 and value 0, and it is not forwarded to the
         // listener.
         EventReporter.getInstance().report(null, AdType.FRAGMENT, placementId, adInfo.getSlotId(), adInfo.getSource(), 6, 0, null);
     }

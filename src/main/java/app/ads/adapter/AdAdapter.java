@@ -120,9 +120,9 @@ public interface AdAdapter {
 
     interface ContentPageCallback {
 
-        void onPageClosed();
-
         void onPageLoaded();
+
+        void onPageLoadError();
 
         void onVideoStart(String itemId, int type);
 

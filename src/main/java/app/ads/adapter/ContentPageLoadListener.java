@@ -40,12 +40,12 @@ public class ContentPageLoadListener implements KsContentPage.OnPageLoadListener
 
     @Override
     public void onLoadError(KsContentPage contentPage) {
-        callback.onPageLoaded();
+        callback.onPageLoadError();
     }
 
     @Override
     public void onLoadFinish(KsContentPage contentPage, int i) {
-        callback.onPageClosed();
+        callback.onPageLoaded();
     }
 
     @Override
