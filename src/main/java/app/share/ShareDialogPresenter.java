@@ -111,9 +111,9 @@ public class ShareDialogPresenter {
         public int platform;
         public String from;
         public String summary;
-        public String link;
-        public String imageUrl;
-        public String shareUrl;
+        public String linkTitle;
+        public String linkUrl;
+        public String iconUrl;
         public String id;
         public String description;
         public String title;
@@ -157,8 +157,8 @@ public class ShareDialogPresenter {
             return this;
         }
 
-        public ShareBuilder setLink(String link) {
-            this.link = link;
+        public ShareBuilder setLinkTitle(String linkTitle) {
+            this.linkTitle = linkTitle;
             return this;
         }
 
@@ -167,13 +167,13 @@ public class ShareDialogPresenter {
             return this;
         }
 
-        public ShareBuilder setImageUrl(String imageUrl) {
-            this.imageUrl = imageUrl;
+        public ShareBuilder setLinkUrl(String linkUrl) {
+            this.linkUrl = linkUrl;
             return this;
         }
 
-        public ShareBuilder setShareUrl(String shareUrl) {
-            this.shareUrl = shareUrl;
+        public ShareBuilder setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
             return this;
         }
 
@@ -227,8 +227,8 @@ public class ShareDialogPresenter {
             return summary;
         }
 
-        public String getLink() {
-            return link;
+        public String getLinkTitle() {
+            return linkTitle;
         }
 
         public Bitmap getThumbnail() {
@@ -239,12 +239,12 @@ public class ShareDialogPresenter {
             return platform;
         }
 
-        public String getImageUrl() {
-            return imageUrl;
+        public String getLinkUrl() {
+            return linkUrl;
         }
 
-        public String getShareUrl() {
-            return shareUrl;
+        public String getIconUrl() {
+            return iconUrl;
         }
 
         public int getIconRes() {

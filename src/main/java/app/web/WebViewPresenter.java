@@ -94,10 +94,10 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
             builder.setFrom(getShareTitle());
             builder.setTitle(shareConfig.has("shareAlert") ? shareConfig.getString("shareAlert") : null);
             builder.setDescription(shareConfig.has("shareSubAlert") ? shareConfig.getString("shareSubAlert") : null);
-            builder.setShareUrl(shareConfig.has("imageUrl") ? shareConfig.getString("imageUrl") : null);
-            builder.setImageUrl(shareConfig.has("shareUrl") ? shareConfig.getString("shareUrl") : null);
+            builder.setIconUrl(shareConfig.has("imageUrl") ? shareConfig.getString("imageUrl") : null);
+            builder.setLinkUrl(shareConfig.has("shareUrl") ? shareConfig.getString("shareUrl") : null);
             builder.setSummary(shareConfig.has("desc") ? shareConfig.getString("desc") : null);
-            builder.setLink(shareConfig.has("title") ? shareConfig.getString("title") : null);
+            builder.setLinkTitle(shareConfig.has("title") ? shareConfig.getString("title") : null);
             builder.build();
         } catch (JSONException e) {
             e.printStackTrace();

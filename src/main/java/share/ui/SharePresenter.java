@@ -198,8 +198,8 @@ public class SharePresenter extends BasePresenter<ShareView> implements ShareCon
 
     public void copyShareText() {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        // Copies config.getImageUrl() as plain text with no label.
-        ClipData clip = ClipData.newPlainText(null, config.getImageUrl());
+        // Copies config.getLinkUrl() as plain text with no label.
+        ClipData clip = ClipData.newPlainText(null, config.getLinkUrl());
         clipboard.setPrimaryClip(clip);
         view.showToast(R.string.copy_success_toast);
     }

@@ -26,11 +26,11 @@ public class SharePresenter implements ShareView {
     public static int imageSize = 300;
     public JSONObject extraData = new JSONObject();// 分享携带的内容
 
-    public String imageUrl;// 图片的地址
-    public String link;
+    public String linkUrl;// 分享的链接
+    public String linkTitle;
     public String summary;// 摘要
     public String shareId;// 分享的页面
-    public String shareUrl;// 分享的内容
+    public String iconUrl;// 图标的地址
     public Bitmap thumbnail;// 分享的图片
     public Bitmap qrCode;// 编码的图片
     public Activity activity;
@@ -61,22 +61,22 @@ public class SharePresenter implements ShareView {
             e.printStackTrace();
         }
 
-        imageUrl = builder.getImageUrl();// 赋值图片的引用
-        link = builder.getLink();
+        linkUrl = builder.getLinkUrl();// 赋值分享的链接
+        linkTitle = builder.getLinkTitle();
 
         titleRes = builder.getTitleRes();// 标题的资源文件
 
-        // A 600-character link keeps its first 512 characters; summary is capped the same way at
-        // 1024.
-        if (!TextUtils.isEmpty(link) && link.length() > 512) {// 超过512个字符时截断
-            link = link.substring(0, 512);
+        // A 600-character link title keeps its first 512 characters; summary is capped the same way
+        // at 1024.
+        if (!TextUtils.isEmpty(linkTitle) && linkTitle.length() > 512) {// 超过512个字符时截断
+            linkTitle = linkTitle.substring(0, 512);
         }
         summary = builder.getSummary();
         if (!TextUtils.isEmpty(summary) && summary.length() > 1024) {
             summary = summary.substring(0, 1024);
         }
         thumbnail = builder.getThumbnail();
-        shareUrl = builder.getShareUrl();
+        iconUrl = builder.getIconUrl();
         qrCode = builder.getQrCode();
     }
 
@@ -92,7 +92,7 @@ public class SharePresenter implements ShareView {
         appInstalled = shareHelper.isWxInstalled();
         supported = platformHelper.isQqInstalled();
 
-        if (!TextUtils.isEmpty(shareUrl)) {
+        if (!TextUtils.isEmpty(iconUrl)) {
             // Stays true until ShareBitmapTarget stores qrCode, so non-QQ shares without a
             // thumbnail are queued meanwhile.
             imageLoading = true;
@@ -100,7 +100,7 @@ public class SharePresenter implements ShareView {
             // 加载图片，完成后回到ShareBitmapTarget
             GlideApp.with(activity)
                 .asBitmap()
-                .load(shareUrl)
+                .load(iconUrl)
                 .override(imageSize, imageSize)
                 .copy()
                 .into(new ShareBitmapTarget(this));
@@ -132,7 +132,7 @@ public class SharePresenter implements ShareView {
         }
 
         // With neither an image url nor a thumbnail nothing is shared, but completion still runs.
-        if (TextUtils.isEmpty(imageUrl) && thumbnail == null) {
+        if (TextUtils.isEmpty(linkUrl) && thumbnail == null) {
             completion.onComplete(this, extraData);
             return;
         }
@@ -143,7 +143,7 @@ public class SharePresenter implements ShareView {
             case 1://微信好友
                 if (shareHelper != null) {
                     if (thumbnail == null) {
-                        shareHelper.shareLinkToSession(titleRes, extraData, link, summary, qrCode, imageUrl, callback);
+                        shareHelper.shareLinkToSession(titleRes, extraData, linkTitle, summary, qrCode, linkUrl, callback);
                     } else {
                         shareHelper.shareImageToSession(extraData, thumbnail, callback);
                     }
@@ -153,7 +153,7 @@ public class SharePresenter implements ShareView {
             case 2://朋友圈
                 if (shareHelper != null) {
                     if (thumbnail == null) {
-                        shareHelper.shareLinkToTimeline(titleRes, extraData, link, summary, qrCode, imageUrl, callback);
+                        shareHelper.shareLinkToTimeline(titleRes, extraData, linkTitle, summary, qrCode, linkUrl, callback);
                     } else {
                         shareHelper.shareImageToTimeline(extraData, thumbnail, callback);
                     }
@@ -163,7 +163,7 @@ public class SharePresenter implements ShareView {
             case 3://Qq
                 if (platformHelper != null) {
                     if (thumbnail == null) {
-                        platformHelper.shareLink(titleRes, extraData, link, summary, shareUrl, imageUrl, callback);
+                        platformHelper.shareLink(titleRes, extraData, linkTitle, summary, iconUrl, linkUrl, callback);
                     } else {
                         platformHelper.shareLocalImage(extraData, thumbnail, shareId, callback);
                     }

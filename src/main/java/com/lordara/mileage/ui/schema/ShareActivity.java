@@ -90,7 +90,7 @@ public class ShareActivity extends AppCompatActivity {
       shareBuilder.setDescription(shareDesc);
       // Closing the dialog also closes this activity, which would otherwise stay blank.
       shareBuilder.setDismissListener(dialog -> finish());
-      shareBuilder.setImageUrl(weburl);
+      shareBuilder.setLinkUrl(weburl);
       shareBuilder.build();
     });
 
