@@ -17,22 +17,22 @@ public class FeedScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // IDLE pauses feeds and DRAGGING resumes the visible ones. SETTLING right after DRAGGING
-        // is already marked as scrolling, so it resumes only when motion starts without a drag.
+        // IDLE resumes feeds and DRAGGING pauses the visible ones. SETTLING right after DRAGGING
+        // is already marked as scrolling, so it pauses only when motion starts without a drag.
         // Every branch requires a FeedsPresenter.
         switch (newState) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 // 滚动状态改变
                 fragment.mScrolling = false;
                 if (fragment.presenter != null) {
-                    ((FeedsPresenter)fragment.presenter).pauseFeeds();
+                    ((FeedsPresenter)fragment.presenter).resumeFeeds();
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 // 滚动状态改变
                 fragment.mScrolling = true;
                 if (fragment.presenter != null) {
-                    ((FeedsPresenter)fragment.presenter).resumeVisibleFeeds();
+                    ((FeedsPresenter)fragment.presenter).pauseVisibleFeeds();
                 }
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
@@ -40,7 +40,7 @@ public class FeedScrollListener extends RecyclerView.OnScrollListener {
                 if (!fragment.mScrolling) {
                     fragment.mScrolling = true;
                     if (fragment.presenter != null) {
-                        ((FeedsPresenter)fragment.presenter).resumeVisibleFeeds();
+                        ((FeedsPresenter)fragment.presenter).pauseVisibleFeeds();
                     }
                 }
                 break;

@@ -308,7 +308,7 @@ public class FeedsPresenter extends BasePresenter<FeedsView> implements FeedsPre
         loadingMore = false;
     }
 
-    public void pauseFeeds() {
+    public void resumeFeeds() {
         List<FeedPresenter> feedPresenterList = getView().getVisibleFeeds();
         // This loop, unlike the other visible-feed loops, tolerates a null list.
         if (feedPresenterList != null) {
@@ -324,7 +324,7 @@ public class FeedsPresenter extends BasePresenter<FeedsView> implements FeedsPre
         }
     }
 
-    public void resumeVisibleFeeds() {
+    public void pauseVisibleFeeds() {
         List<FeedPresenter> feedPresenterList = getView().getVisibleFeeds();
         for (FeedPresenter feedPresenter : feedPresenterList) {
             if (feedPresenter != null) feedPresenter.onPause();
