@@ -76,13 +76,12 @@ public class HourlyPacketManager {
         if (hours == null || hours.size() == 0) {
             return null;
         }
-        // Fields 11 to 14 are hour of day, minute, second and millisecond, so this is local
-        // midnight today. Packet times are seconds after it, so 3600 means 01:00.
+        // This is local midnight today. Packet times are seconds after it, so 3600 means 01:00.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long timeInMillis = calendar.getTimeInMillis();
         ArrayList arrayList = new ArrayList();
         // Keeps only packets that start after the server time.

@@ -62,9 +62,9 @@ public class BubbleView extends FrameLayout {
     public final void initAttributes(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         // The TypedArray is pooled and must be recycled after reading.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, com.lordara.mileage.R.styleable.BubbleView, defStyleAttr, 0);
-        float contentTextSize = typedArray.getDimension(1, mContentTextSize);
+        float contentTextSize = typedArray.getDimension(com.lordara.mileage.R.styleable.BubbleView_bubbleContentTextSize, mContentTextSize);
         mTvContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentTextSize);
-        float bottomTextSize = typedArray.getDimension(0, mBottomTextSize);
+        float bottomTextSize = typedArray.getDimension(com.lordara.mileage.R.styleable.BubbleView_bubbleBottomTextSize, mBottomTextSize);
         mTvBottom.setTextSize(TypedValue.COMPLEX_UNIT_PX, bottomTextSize);
         typedArray.recycle();
     }

@@ -38,28 +38,26 @@ public class MineItemLayout extends FrameLayout {
 
         TypedArray typedArray =
                 context.obtainStyledAttributes(attrs, com.lordara.mileage.R.styleable.MineItemLayout, defStyleAttr, 0);
-        // Attributes are read by index 0 to 3 in the order of the MineItemLayout styleable;
-        // reordering its entries changes which value lands where. -1 means no icon was given, so
-        // the layout's own image stays.
-        int iconRes = typedArray.getResourceId(0, -1);
+        // -1 means no icon was given, so the layout's own image stays.
+        int iconRes = typedArray.getResourceId(com.lordara.mileage.R.styleable.MineItemLayout_mineItemIcon, -1);
         if (iconRes != -1) {
             iconView.setImageResource(iconRes);
         }
 
-        String title = typedArray.getString(1);
+        String title = typedArray.getString(com.lordara.mileage.R.styleable.MineItemLayout_mineItemTitle);
         // A missing or empty title keeps whatever text the layout already has. Content below works
         // the same way.
         if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
 
-        String content = typedArray.getString(2);
+        String content = typedArray.getString(com.lordara.mileage.R.styleable.MineItemLayout_mineItemContent);
         if (!StringUtils.isEmpty(content)) {
             rightContentView.setText(content);
         }
 
         // The arrow is shown unless the attribute is explicitly false.
-        boolean isShowArrow = typedArray.getBoolean(3, true);
+        boolean isShowArrow = typedArray.getBoolean(com.lordara.mileage.R.styleable.MineItemLayout_mineItemShowArrow, true);
         arrowView.setVisibility(isShowArrow ? VISIBLE : GONE);
         typedArray.recycle();
     }
