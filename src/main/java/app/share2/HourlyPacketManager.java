@@ -83,7 +83,7 @@ public class HourlyPacketManager {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long timeInMillis = calendar.getTimeInMillis();
-        ArrayList arrayList = new ArrayList();
+        ArrayList<HourlyPacket> arrayList = new ArrayList<>();
         // Keeps only packets that start after the server time.
         for (HourlyPacket next : hours) {
             if ((next.getTime() * 1000) + timeInMillis > currentServerTime) {
@@ -98,7 +98,7 @@ public class HourlyPacketManager {
         while (true) {
             if (index >= size) {
                 break;
-            } else if ((((HourlyPacket) arrayList.get(index)).getTime() * 1000) + timeInMillis > currentTimeMillis) {
+            } else if ((arrayList.get(index).getTime() * 1000) + timeInMillis > currentTimeMillis) {
                 found = true;
                 break;
             } else {
@@ -112,7 +112,7 @@ public class HourlyPacketManager {
         if (current < 0) {
             current = 0;
         }
-        return arrayList.isEmpty() ? null : (HourlyPacket) arrayList.get(current);
+        return arrayList.isEmpty() ? null : arrayList.get(current);
     }
 
     /**
