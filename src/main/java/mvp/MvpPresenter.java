@@ -36,14 +36,6 @@ public abstract class MvpPresenter<V extends MvpView> implements Presenter<V> {
         return view;
     }
 
-    /**
-     * Same as getView (obfuscated name kept by the callers).
-     */
-    @Nullable
-    public V b() {
-        return view;
-    }
-
     @Nullable
     public V getAttachedView() {
         return view;

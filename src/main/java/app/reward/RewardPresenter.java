@@ -23,7 +23,7 @@ public class RewardPresenter extends BasePresenter<RewardView> implements Reward
 
     // 供广告回调访问视图
     public RewardView getView() {
-        return b();
+        return super.getView();
     }
 
     public void startReward() {
@@ -31,7 +31,7 @@ public class RewardPresenter extends BasePresenter<RewardView> implements Reward
     }
 
     public final void showRewardAd() {
-        UserTracker.loadRewardVideo((Activity) b(), new RewardAdListener(this));
+        UserTracker.loadRewardVideo((Activity) getView(), new RewardAdListener(this));
     }
 
     public final void dismissAndReport(final Dialog dialog) {

@@ -22,7 +22,7 @@ public class UpdatePresenter extends BasePresenter<UpdateDialogView> implements 
 
     // 供下载回调访问视图
     public UpdateDialogView getView() {
-        return b();
+        return super.getView();
     }
 
     @Override
@@ -30,17 +30,17 @@ public class UpdatePresenter extends BasePresenter<UpdateDialogView> implements 
         if (total <= 0) {
             return;
         }
-        b().runOnUiThread(() -> b().setProgress((int) (100 * current / total)));
+        getView().runOnUiThread(() -> getView().setProgress((int) (100 * current / total)));
     }
 
     public void dismissUpdate() {
-        b().dismissDialog();
+        getView().dismissDialog();
     }
 
     public void showUpdateInfo() {
-        b().setTitle(updateBean.getTitle());
-        b().setDesc(updateBean.getDesc());
-        b().setForceUpdate(updateBean.isForce());
+        getView().setTitle(updateBean.getTitle());
+        getView().setDesc(updateBean.getDesc());
+        getView().setForceUpdate(updateBean.isForce());
     }
 
     public void downloadApk() {

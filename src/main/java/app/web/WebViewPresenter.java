@@ -60,12 +60,12 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
     }
 
     public final void initWebView2() {
-        if (b().isWebViewNull()) {
+        if (getView().isWebViewNull()) {
             prepareInjectScripts();
-            b().addWebView();
-            b().addJavascriptObject(new JsApi(b(), this), "view");
-            b().addJavascriptObject(new JsBridge(), "account");
-            b().initWebView();
+            getView().addWebView();
+            getView().addJavascriptObject(new JsApi(getView(), this), "view");
+            getView().addJavascriptObject(new JsBridge(), "account");
+            getView().initWebView();
             loadPage();
         }
     }
@@ -78,18 +78,18 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
     }
 
     public void loadPage() {
-        b().loadUrl(url);
+        getView().loadUrl(url);
     }
 
     public void releaseWebView() {
-        b().removeJavascriptObject("view");
-        b().removeJavascriptObject("account");
-        b().removeWebView();
+        getView().removeJavascriptObject("view");
+        getView().removeJavascriptObject("account");
+        getView().removeWebView();
     }
 
     public void showShareDialog() {
         try {
-            ShareDialogPresenter.ShareBuilder builder = new ShareDialogPresenter.ShareBuilder((Fragment) b());
+            ShareDialogPresenter.ShareBuilder builder = new ShareDialogPresenter.ShareBuilder((Fragment) getView());
             builder.setPlatform(6);
             builder.setFrom(getShareTitle());
             builder.setTitle(shareConfig.has("shareAlert") ? shareConfig.getString("shareAlert") : null);
@@ -105,13 +105,13 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
     }
 
     public void loadWhenVisible() {
-        if (!b().isInTab()) {
+        if (!getView().isInTab()) {
             initWebView2();
         }
     }
 
     public void requestImagePermission() {
-        Fragment fragment = (Fragment) b();
+        Fragment fragment = (Fragment) getView();
         PermissionUtils.requestPermission(fragment, new ImagePermissionCallback(this, fragment));
     }
 
@@ -178,18 +178,18 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
                         Uri uri;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             //通过FileProvider创建一个content类型的Uri
-                            uri = FileProvider.getUriForFile(b().getContext(), FileProviderConfig.FILE_PROVIDER_AUTHORITY, file);
+                            uri = FileProvider.getUriForFile(getView().getContext(), FileProviderConfig.FILE_PROVIDER_AUTHORITY, file);
                         } else {
                             uri = Uri.fromFile(file);
                         }
                         uriList.add(uri);
                     }
-                    b().onReceiveValue(uriList);
+                    getView().onReceiveValue(uriList);
                 } else {
-                    b().onReceiveValue(null);
+                    getView().onReceiveValue(null);
                 }
             } else {
-                b().onReceiveValue(null);
+                getView().onReceiveValue(null);
             }
 
         }

@@ -34,7 +34,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
 
     public final boolean canWithdraw() {
         UserInfoBean userInfo = UserSession.INSTANCE.getUserInfo();
-        int money = b().getWithdrawMoney();
+        int money = getView().getWithdrawMoney();
         if (money <= 0) {
             ToastUtils.show(R.string.please_select_withdraw_item);
             return false;
@@ -70,7 +70,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
             } else {
                 defaultMoney = (dataList.size() > 0) ? dataList.get(0).getMoney() : 0;
             }
-            b().setWithdrawList(dataList);
+            getView().setWithdrawList(dataList);
             updateConsumeMileage(defaultMoney);
         });
     }
@@ -79,12 +79,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
         UserInfoBean userInfo = UserSession.INSTANCE.getUserInfo();
         String distance = DistanceFormatter.formatKilometers(userInfo.getTotalDistance());
         String totalMileage = getFormattedString(R.string.total_withdraw_mileage, distance);
-        b().setTotalMileage(totalMileage);
+        getView().setTotalMileage(totalMileage);
     }
 
     //提交请求，开始提现
     public final void submitWithdraw() {
-        final int withdrawMoney = b().getWithdrawMoney();
+        final int withdrawMoney = getView().getWithdrawMoney();
         ChannelLoader.INSTANCE.request(withdrawMoney, (isSuccess, jsonObject, msg, error) -> {
             if (isSuccess) {
                 UserSession.INSTANCE.loadUserInfo((data, err) -> {
@@ -93,7 +93,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
                         showTotalMileage();
                     }
                 });
-                CustomStateDialog.Builder builder = new CustomStateDialog.Builder((Activity) b(), title);
+                CustomStateDialog.Builder builder = new CustomStateDialog.Builder((Activity) getView(), title);
                 builder.setIconResId(R.mipmap.ic_success);
                 builder.setTitle(R.string.title_withdraw_success);
                 builder.setMessage(getFormattedString(R.string.content_withdraw_success, withdrawMoney / 100));
@@ -108,19 +108,19 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
     }
 
     public void showWithdrawDialog() {
-        ReportSender.sendEvent(10009, "n", b().getWithdrawMoney());
+        ReportSender.sendEvent(10009, "n", getView().getWithdrawMoney());
 
         if (!canWithdraw()) {
             return;
         }
-        View dialogView = View.inflate(b().getContext(), R.layout.dialog_content_withdraw, null);
+        View dialogView = View.inflate(getView().getContext(), R.layout.dialog_content_withdraw, null);
         ImageView header = dialogView.findViewById(R.id.iv_header);
         TextView title = dialogView.findViewById(R.id.tv_title);
         UserInfoBean userInfo = UserSession.INSTANCE.getUserInfo();
-        GlideImageUtils.loadImage(b().getContext(), userInfo.getAvatarUrl(), header);
+        GlideImageUtils.loadImage(getView().getContext(), userInfo.getAvatarUrl(), header);
         title.setText(R.string.dialog_title_withdraw);
 
-        CustomConfirmDialog.Builder builder = new CustomConfirmDialog.Builder(b().getContext());
+        CustomConfirmDialog.Builder builder = new CustomConfirmDialog.Builder(getView().getContext());
         builder.setCustomView(dialogView);
         builder.setSureListener(dialog -> {
             submitWithdraw();//提交，开始提现
@@ -135,11 +135,11 @@ public class WithdrawPresenter extends BasePresenter<WithdrawView> implements Wi
             if (config != null) {
                 metersPerFen = config.getMetersPerFen();
             }
-            b().setConsumeMileage(money * metersPerFen / 1000);
+            getView().setConsumeMileage(money * metersPerFen / 1000);
         });
     }
 
     public String getFormattedString(int resId, Object... args) {
-        return b().getContext().getString(resId, args);
+        return getView().getContext().getString(resId, args);
     }
 }
