@@ -14,7 +14,7 @@ public class SplashNavCallback extends NavCallback {
 
     @Override
     public void onArrival(Postcard postcard) {
-        ((SplashPresenter) activity.presenter).initSdk();
+        activity.presenter.initSdk();
         activity.finish();
     }
 

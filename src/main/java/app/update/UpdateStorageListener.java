@@ -16,7 +16,7 @@ public class UpdateStorageListener implements PermissionUtils.PermissionCallback
 
     @Override
     public void onGranted() {
-        ((UpdatePresenter) fragment.presenter).downloadApk();
+        fragment.presenter.downloadApk();
     }
 
     @Override

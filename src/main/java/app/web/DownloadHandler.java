@@ -26,7 +26,7 @@ public class DownloadHandler implements DownloadListener {
             final String fileName = Uri.parse(url).getPath();
 
             if (!StringUtils.isEmpty(fileName) && fileName.endsWith(".apk")) {
-                ((WebViewPresenter) fragment.presenter).evaluateOnMainThread(url);
+                fragment.presenter.evaluateOnMainThread(url);
                 return;
             }
 

@@ -72,7 +72,7 @@ public class WebChromeHandler extends android.webkit.WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
 
-        ((WebViewPresenter) fragment.presenter).onProgressChanged(view, newProgress);
+        fragment.presenter.onProgressChanged(view, newProgress);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class WebChromeHandler extends android.webkit.WebChromeClient {
             WebChromeClient.FileChooserParams fileChooserParams) {
         fragment.mFilePathCallback = filePathCallback;
 
-        ((WebViewPresenter) fragment.presenter).requestImagePermission();
+        fragment.presenter.requestImagePermission();
         return true;
     }
 }

@@ -41,7 +41,7 @@ public class WebPageHandler extends CustomWebViewClient {
         fragment.mNoNetwork.setVisibility(View.INVISIBLE);
         fragment.mWebView.setVisibility(View.VISIBLE);
 
-        ((WebViewPresenter) fragment.presenter).onStart();
+        fragment.presenter.onStart();
     }
 
     /**
@@ -120,7 +120,7 @@ public class WebPageHandler extends CustomWebViewClient {
             fragment.mLoading.setVisibility(View.INVISIBLE);
             fragment.mNoNetwork.setVisibility(View.INVISIBLE);
         }
-        ((WebViewPresenter) fragment.presenter).onPageFinished(view, url);
+        fragment.presenter.onPageFinished(view, url);
     }
 
     @Override

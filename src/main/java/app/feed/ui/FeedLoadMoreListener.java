@@ -22,6 +22,6 @@ public class FeedLoadMoreListener implements OnLoadMoreListener {
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((FeedsPresenter)fragment.presenter).loadMoreFeeds(true);
+        fragment.presenter.loadMoreFeeds(true);
     }
 }

@@ -22,6 +22,6 @@ public class FeedRefreshListener implements OnRefreshListener {
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((FeedsPresenter)fragment.presenter).loadNewFeeds(true);
+        fragment.presenter.loadNewFeeds(true);
     }
 }

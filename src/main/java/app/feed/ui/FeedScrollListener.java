@@ -25,14 +25,14 @@ public class FeedScrollListener extends RecyclerView.OnScrollListener {
                 // 滚动状态改变
                 fragment.mScrolling = false;
                 if (fragment.presenter != null) {
-                    ((FeedsPresenter)fragment.presenter).resumeFeeds();
+                    fragment.presenter.resumeFeeds();
                 }
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
                 // 滚动状态改变
                 fragment.mScrolling = true;
                 if (fragment.presenter != null) {
-                    ((FeedsPresenter)fragment.presenter).pauseVisibleFeeds();
+                    fragment.presenter.pauseVisibleFeeds();
                 }
                 break;
             case RecyclerView.SCROLL_STATE_SETTLING:
@@ -40,7 +40,7 @@ public class FeedScrollListener extends RecyclerView.OnScrollListener {
                 if (!fragment.mScrolling) {
                     fragment.mScrolling = true;
                     if (fragment.presenter != null) {
-                        ((FeedsPresenter)fragment.presenter).pauseVisibleFeeds();
+                        fragment.presenter.pauseVisibleFeeds();
                     }
                 }
                 break;
