@@ -19,6 +19,6 @@ public class LoadMoreClickListener implements View.OnClickListener {
         presenter.setLoadMoreEnable(false);
         // Item animations are turned off before the silent refresh.
         NewsFragment.getRecyclerView(presenter).setItemAnimator(null);
-        ((NewsPresenter) NewsFragment.getPresenter(presenter)).refreshSilently();
+        NewsFragment.getPresenter(presenter).refreshSilently();
     }
 }

@@ -286,7 +286,7 @@ public class ChannelsFragment extends BaseMvpFragment<ChannelsView, ChannelsPres
         // are reused instead.
         if (existedFragments == null || existedFragments.isEmpty()) {
             for (int i = 0; i < presenter.getChannels().size(); i++) {
-                ChannelBean channelBean = (ChannelBean) presenter.getChannels().get(i);
+                ChannelBean channelBean = presenter.getChannels().get(i);
                 if (channelBean != null && channelBean.getFragment() != null) {
                     Class<? extends Fragment> fragmentClass = (Class<? extends Fragment>) channelBean.getFragment();
                     Fragment fragment = null;
