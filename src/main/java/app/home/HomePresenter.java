@@ -244,8 +244,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
             TextView tv = stepDialog.getWindow().findViewById(R.id.tv_step_num);
             // Empty or non-numeric text counts as 0. The method also returns 0 when no step dialog
             // is open.
-            int stepNum = ParseUtils.parseIntOrDefault(tv.getText().toString(), 0);
-            return stepNum;
+            return ParseUtils.parseIntOrDefault(tv.getText().toString(), 0);
         }
         return 0;
     }

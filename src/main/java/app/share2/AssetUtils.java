@@ -35,8 +35,7 @@ public class AssetUtils {
         InputStream is = null;
         try {
             is = new FileInputStream(filePath);
-            String result = Base64.encodeToString(IoUtils.readStream(is).toByteArray(), Base64.NO_WRAP);
-            return result;
+            return Base64.encodeToString(IoUtils.readStream(is).toByteArray(), Base64.NO_WRAP);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
