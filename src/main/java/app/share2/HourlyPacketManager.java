@@ -121,13 +121,13 @@ public class HourlyPacketManager {
      */
     public static String formatHourLabel(HourlyPacket hourlyPacket) {
         Calendar instance = Calendar.getInstance();
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         instance.setTimeInMillis(instance.getTimeInMillis() + (1000 * hourlyPacket.getTime()));
-        int hour = instance.get(11);
-        int minute = instance.get(12);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        int minute = instance.get(Calendar.MINUTE);
         String hourText = hour >= 10 ? "" + hour : "0" + hour;
         String minuteText = minute >= 10 ? "" + minute : "0" + minute;
         return MileageApplication.getAppContext().getString(R.string.hourly_red_packet, hourText, minuteText);

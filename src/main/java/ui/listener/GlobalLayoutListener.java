@@ -20,7 +20,7 @@ public class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
         }
         // removeOnGlobalLayoutListener exists only from API 16; older releases offer only
         // removeGlobalOnLayoutListener, which later levels deprecate.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             host.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         } else {
             host.view.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -1,5 +1,6 @@
 package ad.manager.util;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
@@ -59,7 +60,7 @@ public class DeviceIdentity {
       try {
          if (TextUtils.isEmpty(imeiCache)) {
             if (PermissionUtil.hasPermission(AppContext.getContext(),
-                    "android.permission.READ_PHONE_STATE")) {
+                    Manifest.permission.READ_PHONE_STATE)) {
                imeiCache = ((TelephonyManager) AppContext.getContext()
                        .getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
             }
@@ -93,7 +94,7 @@ public class DeviceIdentity {
    public static String getRawDeviceId() {
       try {
          if (TextUtils.isEmpty(rawDeviceIdCache) && PermissionUtil.hasPermission(AppContext.getContext(),
-                 "android.permission.READ_PHONE_STATE")) {
+                 Manifest.permission.READ_PHONE_STATE)) {
             rawDeviceIdCache = ((TelephonyManager) AppContext.getContext()
                     .getSystemService(Context.TELEPHONY_SERVICE))
                     .getDeviceId();

@@ -16,7 +16,7 @@ public class IntentUtil {
     */
    public static boolean canHandleUri(@NonNull String uri) {
       if (!TextUtils.equals("http", Uri.parse(uri).getScheme()) && !TextUtils.equals("https", Uri.parse(uri).getScheme())) {
-         Intent intent = new Intent("android.intent.action.VIEW");
+         Intent intent = new Intent(Intent.ACTION_VIEW);
          intent.setData(Uri.parse(uri));
          List activities = AppContext.getContext().getPackageManager().queryIntentActivities(intent, 65536);
          return activities.size() > 0;
@@ -32,7 +32,7 @@ public class IntentUtil {
    public static boolean dialNumber(Context context, String str) {
       boolean flag = true;
       try {
-         Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(str));
+         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(str));
          if (intent.resolveActivity(AppContext.getContext().getPackageManager()) != null) {
             context.startActivity(intent);
          }

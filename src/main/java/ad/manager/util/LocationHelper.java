@@ -1,5 +1,6 @@
 package ad.manager.util;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
@@ -44,8 +45,8 @@ public class LocationHelper {
       // ones.
       this.loadFromPrefs(context);
       // Both permissions are required. Below API 23 hasPermission is always true.
-      if (PermissionUtil.hasPermission(context, "android.permission.ACCESS_FINE_LOCATION") && PermissionUtil.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")) {
-         LocationManager locationManager = (LocationManager)context.getSystemService("location");
+      if (PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) && PermissionUtil.hasPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+         LocationManager locationManager = (LocationManager)context.getSystemService(Context.LOCATION_SERVICE);
          if (locationManager == null) {
             return;
          }

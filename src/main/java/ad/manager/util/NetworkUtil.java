@@ -1,6 +1,8 @@
 package ad.manager.util;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -23,13 +25,13 @@ public class NetworkUtil {
       }
 
       try {
-         TelephonyManager telephonyManager = (TelephonyManager)context.getApplicationContext().getSystemService("phone");
+         TelephonyManager telephonyManager = (TelephonyManager)context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
          if (telephonyManager != null) {
             int networkType = 0;
             // From API 30, reading the type needs READ_PHONE_STATE. Without it the type stays 0
             // and maps to 5.
-            if (Build.VERSION.SDK_INT >= 30) {
-               if (ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+               if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                   networkType = telephonyManager.getNetworkType();
                }
             } else {
@@ -86,7 +88,7 @@ public class NetworkUtil {
     * True if any network reports connected. A null manager or null array gives false.
     */
    public static boolean isNetworkConnected(Context context) {
-      ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+      ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
       if (connectivityManager != null) {
          NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
          if (allNetworkInfo != null) {
@@ -106,7 +108,7 @@ public class NetworkUtil {
    }
 
    public static boolean isWifiConnected(Context context) {
-      ConnectivityManager connectivityManager = (ConnectivityManager)context.getApplicationContext().getSystemService("connectivity");
+      ConnectivityManager connectivityManager = (ConnectivityManager)context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
       NetworkInfo info = null;
 
       try {

@@ -93,7 +93,7 @@ public class PrefsUtil {
       } else if (value instanceof Long) {
          editor.putLong(key, (Long)value);
       } else if (value instanceof Set) {
-         if (Build.VERSION.SDK_INT >= 11) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             editor.putStringSet(key, (Set)value);
          }
       } else if (value == null) {

@@ -6,16 +6,16 @@ import android.view.WindowManager;
 public class WindowFlags {
    public static void setFullscreen(Activity act) {
       WindowManager.LayoutParams attributes = act.getWindow().getAttributes();
-      attributes.flags |= 1024;
+      attributes.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
       act.getWindow().setAttributes(attributes);
-      act.getWindow().addFlags(512);
+      act.getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
    }
 
    public static void clearFullscreen(Activity act) {
       WindowManager.LayoutParams attributes = act.getWindow().getAttributes();
-      // -1025 is ~1024, so only the bit set in setFullscreen is cleared and other flags are kept.
-      attributes.flags &= -1025;
+      // Only the bit set in setFullscreen is cleared and other flags are kept.
+      attributes.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
       act.getWindow().setAttributes(attributes);
-      act.getWindow().clearFlags(512);
+      act.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
    }
 }

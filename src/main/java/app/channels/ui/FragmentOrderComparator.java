@@ -26,6 +26,6 @@ public class FragmentOrderComparator implements Comparator<ChannelFragmentView> 
         Fragment fragment2 = (Fragment) f2;
         // Ascending by the "tab_index" argument. A missing key reads as 0, and a fragment without
         // arguments throws NullPointerException.
-        return fragment1.getArguments().getInt("tab_index") - fragment2.getArguments().getInt("tab_index");
+        return fragment1.getArguments().getInt(ChannelsFragment.TAB_INDEX) - fragment2.getArguments().getInt(ChannelsFragment.TAB_INDEX);
     }
 }

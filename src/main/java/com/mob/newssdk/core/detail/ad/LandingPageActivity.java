@@ -115,7 +115,7 @@ public class LandingPageActivity extends AbstractAdWebActivity implements View.O
         // super.onResume().
         if (webView != null) {
             paused2 = true;
-            if (Build.VERSION.SDK_INT >= 11 && webView != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && webView != null) {
                 webView.onPause();
             }
         }
@@ -129,7 +129,7 @@ public class LandingPageActivity extends AbstractAdWebActivity implements View.O
             if (paused2) {
                 paused2 = false;
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 webView.onResume();
             }
         }
