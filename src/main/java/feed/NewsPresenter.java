@@ -169,6 +169,10 @@ public class NewsPresenter extends BasePresenter<NewsListView> {
     public void onDestroy() {
         // Express ad views are destroyed after the base teardown.
         super.onDestroy();
+        destroyExpressAds();
+    }
+
+    private void destroyExpressAds() {
         for (FeedItem item : items) {
             if (item instanceof ExpressAdItem) {
                 ((ExpressAdItem) item).getAdView().destroy();
@@ -214,11 +218,7 @@ public class NewsPresenter extends BasePresenter<NewsListView> {
                     addItemsAt(data.expressAds, (data.cards.size() + idx) - adCount * adInterval, adCount, adInterval);
                 }
             } else {
-                for (FeedItem item : items) {
-                    if (item instanceof ExpressAdItem) {
-                        ((ExpressAdItem) item).getAdView().destroy();
-                    }
-                }
+                destroyExpressAds();
                 items.clear();
                 items.addAll(data.cards);
                 if (adInterval > 0 && !data.expressAds.isEmpty()) {

@@ -73,7 +73,7 @@ public class BubbleView extends FrameLayout {
      * Bobs the whole view between -4dp and +4dp in 1500 ms cycles. It repeats forever in reverse.
      */
     public void animateBubble() {
-        // Each call creates and starts a new animator.
+        // Each call cancels the previous animator and starts a new one.
         if (mBubbleAnimator != null) {
             mBubbleAnimator.cancel();
         }
