@@ -39,7 +39,9 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.zanlilife.say.R;
 import com.zanlilife.say.wxapi.WXEntryActivity;
+import com.fasterxml.jackson.databind.JsonNode;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -76,6 +78,11 @@ public final class Host {
             }
         }
         return server;
+    }
+
+    /** A config param's value as config.json has it (the server's state before a test changes it). */
+    public static JsonNode config(String code) throws IOException {
+        return StandInServer.MAPPER.readTree(new File("stubs/server/config.json")).at("/params/" + code + "/paramValue");
     }
 
     /**

@@ -18,7 +18,6 @@ import app.mine.ConfigDataBuilder;
 import app.model.CheckInInfoBean;
 import app.user.UserSession;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.tabs.TabLayout;
@@ -36,7 +35,6 @@ import com.zanlilife.say.R;
 
 import host.Host;
 
-import java.io.File;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -50,8 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import stubs.server.StandInServer;
 
 /** The earning jobs: check-in, reward video, mileage record and withdrawal, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,14 +86,9 @@ public class EarnTest {
         return (CustomStateDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** A config param's value as config.json has it (the server's state before this test). */
-    private static JsonNode config(String code) throws Exception {
-        return StandInServer.MAPPER.readTree(new File("stubs/server/config.json")).at("/params/" + code + "/paramValue");
-    }
-
     /** Puts the app's rates (config 400332) with one field changed. */
     private static void rates(String field, int value) throws Exception {
-        Host.server().putConfig("400332", ((ObjectNode) config("400332")).put(field, value));
+        Host.server().putConfig("400332", ((ObjectNode) Host.config("400332")).put(field, value));
     }
 
     /** The row of a feed of the record list, scrolled into view. */
@@ -177,7 +168,7 @@ public class EarnTest {
         for (int i = 0; i < 20; i++) {
             api.watchVideo().blockingFirst();
         }
-        Host.server().putConfig("400332", config("400332"));
+        Host.server().putConfig("400332", Host.config("400332"));
         HomeFragment home = home();
         Host.idleUntil(() -> "6.1".equals(home.mTvMileage.getText().toString()));
         Intent started = tapToStart(home.mTvWithdraw);
@@ -201,7 +192,7 @@ public class EarnTest {
         Host.signedIn();
         ApiClient.getInstance().getApi().checkIn().blockingFirst();
         rates("metersPerFen", 1); // 1 yuan costs the 100 m of the check-in, 5 yuan more than that
-        ArrayNode rows = (ArrayNode) config("400331");
+        ArrayNode rows = (ArrayNode) Host.config("400331");
         rows.addObject().put("id", "withdraw").put("type", "1001").put("title", "提现")
                 .put("url", "mileage://app.example/app/withdraw?f=mine").put("isShow", true);
         Host.server().putConfig("400331", rows);
@@ -236,7 +227,7 @@ public class EarnTest {
         assertEquals(0, serverTotal());
         assertEquals(true, Host.server().userInfo(UserSession.INSTANCE.getToken()).get("withdrawed"));
         Host.idleUntil(() -> withdraw.mRecyclerView.getChildCount() == 3 && "可提现里程：0.0公里".equals(withdraw.mTvTotalMileage.getText().toString()));
-        Host.server().putConfig("400332", config("400332"));
-        Host.server().putConfig("400331", config("400331"));
+        Host.server().putConfig("400332", Host.config("400332"));
+        Host.server().putConfig("400331", Host.config("400331"));
     }
 }

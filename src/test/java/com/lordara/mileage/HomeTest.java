@@ -33,7 +33,6 @@ import com.zanlilife.say.R;
 
 import host.Host;
 
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -117,11 +116,6 @@ public class HomeTest {
         Host.idleUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof CustomStateDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         return text(((CustomStateDialog) ShadowDialog.getLatestDialog()).mTvTitle);
-    }
-
-    /** The home bubbles (config 400330) as config.json has them. */
-    private static JsonNode bubbles() throws Exception {
-        return StandInServer.MAPPER.readTree(new File("stubs/server/config.json")).at("/params/400330/paramValue");
     }
 
     /** Taps a view once its click throttle (one second from the last tap) has passed. */
@@ -208,7 +202,7 @@ public class HomeTest {
 
     @Test
     public void hourlyBubbleHidesOnceTodaysLastPacketIsClaimed() throws Exception {
-        JsonNode bubbles = bubbles();
+        JsonNode bubbles = Host.config("400330");
         for (JsonNode bubble : bubbles) {
             if ("hourly".equals(bubble.path("type").asText())) {
                 ((ObjectNode) bubble).set("hours", StandInServer.MAPPER.readTree("[{\"time\":0,\"distance\":100}]"));
@@ -223,7 +217,7 @@ public class HomeTest {
             assertEquals("恭喜获得0.1公里", nextDialogTitle(null));
             Host.idleUntil(() -> home.mLayoutBubbleRedPacket.getVisibility() == View.GONE);
         } finally {
-            Host.server().putConfig("400330", bubbles());
+            Host.server().putConfig("400330", Host.config("400330"));
         }
     }
 

@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentManager;
 import app.mine.ConfigDataBuilder;
 import app.user.UserSession;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.google.android.material.tabs.TabLayout;
 import com.lordara.commonlibrary.download.dialog.DownloadDialogFragment;
 import com.lordara.mileage.share.ui.ShareDialogFragment;
@@ -61,8 +60,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import stubs.server.StandInServer;
-
 /** Web pages (load, offline page, other schemes, inserted script, JS bridge, file chooser, APK download) and app update. */
 @RunWith(RobolectricTestRunner.class)
 public class WebTest {
@@ -79,9 +76,8 @@ public class WebTest {
     /** Puts back the config this class changes: Mine's rows and the updates offered. */
     @After
     public void restoreConfig() throws Exception {
-        JsonNode params = StandInServer.MAPPER.readTree(new File("stubs/server/config.json")).path("params");
         for (String code : new String[]{"400331", "100001", "100002"}) {
-            Host.server().putConfig(code, params.path(code).path("paramValue"));
+            Host.server().putConfig(code, Host.config(code));
         }
     }
 
