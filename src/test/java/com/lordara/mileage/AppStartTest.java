@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Process;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -148,6 +150,16 @@ public class AppStartTest {
         answer(again, R.id.tv_cancel);
         assertTrue(splash.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void anOfflineFirstStartStillAsksForConsentAndGoesOn() throws Exception {
+        for (NetworkInfo network : RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class).getAllNetworkInfo()) {
+            shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        FragmentActivity splash = launch();
+        answer(privacyDialog(splash), R.id.tv_sure);
+        assertNotNull(shadowOf(splash).getLastRequestedPermission());
     }
 
     @Test

@@ -19,7 +19,6 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ad.manager.util.NetworkUtil;
 import app.core.base.util.DensityUtils;
 
 import com.lordara.commonlibrary.R;
@@ -342,14 +341,10 @@ public class CancelSureDialog extends DialogFragment {
         public CancelSureDialog show() {
             CancelSureDialog dialog = new CancelSureDialog();
             dialog.setBuilder(this);
-            // The dialog is added only if NetworkUtils.isAvailable returns true. Otherwise the
-            // returned instance is never shown.
-            if (NetworkUtil.isNetworkConnected(activity)) {
-                activity.getSupportFragmentManager()
-                        .beginTransaction()
-                        .add(dialog, "CancelSure")
-                        .commitAllowingStateLoss();
-            }
+            activity.getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(dialog, "CancelSure")
+                    .commitAllowingStateLoss();
             return dialog;
         }
     }
