@@ -10,6 +10,12 @@ import app.util.AppInfoUtils;
  */
 public class JsBridge {
 
+    public final WebViewPresenter presenter;
+
+    public JsBridge(WebViewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
     @JavascriptInterface
     public String getUserId(Object object) {
         return UserSession.INSTANCE.getUserInfo().getId();
@@ -35,9 +41,13 @@ public class JsBridge {
         return AppInfoUtils.getVersionCode();
     }
 
+    /**
+     * Only a page on the host of the url the app opened gets the token; a page reached by a link
+     * to another host gets null.
+     */
     @JavascriptInterface
     public String getAuthorization(Object object) {
-        return UserSession.INSTANCE.getToken();
+        return presenter.isOnOpenedHost() ? UserSession.INSTANCE.getToken() : null;
     }
 
     @JavascriptInterface

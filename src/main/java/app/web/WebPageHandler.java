@@ -36,6 +36,7 @@ public class WebPageHandler extends CustomWebViewClient {
         super.onPageStarted(view, url, favicon);
 
         loadOk = true;
+        fragment.presenter.pageUrl = url;
 
         fragment.mLoading.setVisibility(View.VISIBLE);
         fragment.mNoNetwork.setVisibility(View.INVISIBLE);

@@ -35,6 +35,10 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
 
     public InjectJsManager injectJsManager;
     public String url;
+    /**
+     * The page now shown, set as each page starts; JsBridge reads it on the bridge's thread.
+     */
+    public volatile String pageUrl;
     public String title, injectContent, injectJs;
     public String insertScript;
     public int retryCount;
@@ -64,7 +68,7 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
             prepareInjectScripts();
             getView().addWebView();
             getView().addJavascriptObject(new JsApi(getView(), this), "view");
-            getView().addJavascriptObject(new JsBridge(), "account");
+            getView().addJavascriptObject(new JsBridge(this), "account");
             getView().initWebView();
             loadPage();
         }
@@ -150,6 +154,10 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
     }
 
     public void onStart() {
+    }
+
+    public boolean isOnOpenedHost() {
+        return pageUrl != null && TextUtils.equals(Uri.parse(pageUrl).getHost(), Uri.parse(url).getHost());
     }
 
     public void onStop() {

@@ -261,7 +261,11 @@ public class WebTest {
         String token = UserSession.INSTANCE.getToken();
         assertEquals(Host.server().userInfo(token).get("id"), call(web, "account.getUserId", "null").getString("data"));
         assertTrue(call(web, "account.isLogin", "null").getBoolean("data"));
+        WebViewClient client = shadowOf(web.mWebView).getWebViewClient();
+        client.onPageStarted(web.mWebView, file("page.html"), null);
         assertEquals(token, call(web, "account.getAuthorization", "null").getString("data"));
+        client.onPageStarted(web.mWebView, "https://docs.example/elsewhere", null); // a link to another host
+        assertEquals("", call(web, "account.getAuthorization", "null").getString("data"));
     }
 
     @Test
