@@ -92,6 +92,7 @@ public class WebViewPresenter extends BasePresenter<WebViewContract>
     }
 
     public void showShareDialog() {
+        if (shareConfig == null) return;
         try {
             ShareDialogPresenter.ShareBuilder builder = new ShareDialogPresenter.ShareBuilder((Fragment) getView());
             builder.setPlatform(6);

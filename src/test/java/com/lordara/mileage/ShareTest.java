@@ -2,6 +2,7 @@ package com.lordara.mileage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -134,12 +136,15 @@ public class ShareTest {
         Host.server().putConfig("100000", Arrays.asList(tab("home", "首页", null), tab("news", "资讯", null), tab("mine", "我的", null)));
     }
 
-    /** What a page's dsBridge.call(name, arg) hands the native side. */
+    /** What a page's dsBridge.call(name, arg) hands the native side, on the bridge's own thread. */
     private static void callBridge(WebView page, String name, Object arg) throws Exception {
         Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         call.setAccessible(true);
-        call.invoke(bridge, name, new JSONObject().put("data", arg == null ? JSONObject.NULL : arg).toString());
+        String args = new JSONObject().put("data", arg == null ? JSONObject.NULL : arg).toString();
+        FutureTask<Object> onBridgeThread = new FutureTask<>(() -> call.invoke(bridge, name, args));
+        new Thread(onBridgeThread).start();
+        onBridgeThread.get();
         idle();
     }
 
@@ -298,6 +303,8 @@ public class ShareTest {
     @Test
     public void aWebPagesShareInfoShowsOnTheSheet() throws Exception {
         WebFragment web = webTab();
+        callBridge(web.mWebView, "view.share", null); // before the page gave its share info: no sheet
+        assertNull(web.getChildFragmentManager().findFragmentByTag("share"));
         callBridge(web.mWebView, "view.setShareInfo", new JSONObject().put("shareAlert", "邀请好友")
                 .put("shareSubAlert", "每邀请一位奖励1公里").put("shareUrl", "https://docs.example/activity/invite"));
         callBridge(web.mWebView, "view.share", null);
