@@ -22,7 +22,6 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
     }
 
     public void login() {
-        loadingHelper.showProgress(getView().getContext());
         String userName = getView().getUserName();
         if (StringUtils.isEmpty(userName)) {
             ToastUtils.showToast(R.string.input_username);
@@ -41,6 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
             ToastUtils.showToast(R.string.password_max_16);
             return;
         }
+        loadingHelper.showProgress(getView().getContext());
         KeyboardUtils.hideKeyboard((FragmentActivity) getView());
         UserSession.INSTANCE.loginWithPassword(userName, password, (success, error) -> {
             loadingHelper.dismissProgress();

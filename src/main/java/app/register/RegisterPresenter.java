@@ -27,7 +27,6 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
     }
 
     public void login() {
-        loadingHelper.showProgress(getView().getContext());
         String userName = getView().getUserName();
         if (StringUtils.isEmpty(userName)) {
             ToastUtils.showToast(R.string.input_username);
@@ -46,6 +45,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> implements Re
             ToastUtils.showToast(R.string.password_max_16);
             return;
         }
+        loadingHelper.showProgress(getView().getContext());
         KeyboardUtils.hideKeyboard((FragmentActivity) getView());
         UserSession.INSTANCE.registerWithPassword(userName, password, (success, error) -> {
             loadingHelper.dismissProgress();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account jobs: username login and register, WeChat login, phone binding, one login screen on session expiry. */
@@ -89,6 +91,12 @@ public class AccountTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Whether a dialog, such as the progress spinner of the login screens, is up. */
+    private static boolean spinnerShown() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing();
+    }
+
     @Test
     public void usernameLogin() throws Exception {
         String name = Host.signedIn();
@@ -97,6 +105,7 @@ public class AccountTest {
         UserNameLoginActivity login = Robolectric.buildActivity(UserNameLoginActivity.class, openLoginIntent(main)).setup().get();
 
         Host.tapUntil(login.mTvLogin, () -> login.getString(R.string.input_username).equals(latestToast()));
+        assertFalse(spinnerShown());
         login.mEtUsername.setText(name);
         login.mEtPassword.setText("12345678901234567");
         long before = calls("/mile/v1/account/appLogin");
@@ -130,9 +139,13 @@ public class AccountTest {
         assertEquals(UserNameRegisterActivity.class.getName(), intent.getComponent().getClassName());
         UserNameRegisterActivity register = Robolectric.buildActivity(UserNameRegisterActivity.class, intent).setup().get();
         String name = "new" + System.nanoTime() % 1_000_000;
+        register.mTvLogin.performClick();
+        assertEquals(register.getString(R.string.input_username), latestToast());
+        assertFalse(spinnerShown());
         register.mEtUsername.setText(name);
         register.mEtPassword.setText("pass");
-        register.mTvLogin.performClick();
+        long before = calls("/mile/v1/account/appReg");
+        Host.tapUntil(register.mTvLogin, () -> calls("/mile/v1/account/appReg") > before);
         Host.idleUntil(register::isFinishing);
         assertEquals(name, Host.server().userInfo(UserSession.INSTANCE.getToken()).get("nickName"));
         shadowOf(login.get()).receiveResult(intent, shadowOf(register).getResultCode(), shadowOf(register).getResultIntent());
