@@ -55,6 +55,10 @@ public class WebPageHandler extends CustomWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (!StringUtils.isEmpty(url) && (!url.startsWith("http") && !url.startsWith("https"))) {
+            // The app's own links go to its router first.
+            if (super.shouldOverrideUrlLoading(view, url)) {
+                return true;
+            }
             Uri uri = Uri.parse(url);
             if (!StringUtils.isEmpty(uri.getScheme())) {
                 try {

@@ -164,7 +164,7 @@ public class WebTest {
     }
 
     @Test
-    public void pageLoadsShowsTheOfflinePageRetriesAndHandsOtherSchemesOut() throws Exception {
+    public void pageLoadsShowsTheOfflinePageRetriesRoutesTheAppsLinksAndHandsOtherSchemesOut() throws Exception {
         WebFragment web = page();
         ShadowWebView webView = shadowOf(web.mWebView);
         String page = file("page.html");
@@ -214,6 +214,8 @@ public class WebTest {
         assertEquals(View.INVISIBLE, web.mNoNetwork.getVisibility());
         assertEquals(View.VISIBLE, web.mWebView.getVisibility());
 
+        assertTrue(client.shouldOverrideUrlLoading(web.mWebView, "taojin://app.example/app/web?url=" + Uri.encode(page)));
+        assertEquals(WebActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         String wechat = "weixin://dl/business/?t=activity";
         assertTrue(client.shouldOverrideUrlLoading(web.mWebView, wechat));
         Intent intent = handed();
