@@ -377,8 +377,11 @@ public class AdManager {
     public void loadSplashAd(Activity activity, String id, ViewGroup container, int fetchDelay, SplashAdListener splashAdListener2) {
         long l = System.currentTimeMillis();
         String s = app.util.IdGenerator.generate();
-        if (null == container && null != splashAdListener2 && app.util.ActivityUtil.isAlive(activity)) {
-            splashAdListener2.onError(s, -10002, app.util.ErrorMessages.get(""));
+        if (null == container) {
+            if (null != splashAdListener2 && app.util.ActivityUtil.isAlive(activity)) {
+                splashAdListener2.onError(s, -10002, app.util.ErrorMessages.get(""));
+            }
+            return;
         }
         Activity holder = activity;
         Runnable actualRunner = new RetryLoadTask(this, l, fetchDelay, splashAdListener2, activity, s, id, container);

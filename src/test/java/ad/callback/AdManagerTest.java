@@ -195,7 +195,7 @@ public class AdManagerTest {
     }
 
     @Test
-    public void splashAdNotShownInTimeEndsWithATimeout() throws Exception {
+    public void splashAdNotShownInTimeOrWithoutAContainerEndsWithAnError() throws Exception {
         ads();
         SplashActivity activity = host(SplashActivity.class);
         FrameLayout offScreen = new FrameLayout(activity);
@@ -205,6 +205,12 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(Collections.singletonList("error -10005"), calls);
         assertTrue(activity.presenter.jumped);
+
+        calls.clear(); // no container at all: the one error, and no load
+        AdManager.getInstance().loadSplashAd(host(FragmentActivity.class), "s1", null, 5000, recorder(AdManager.SplashAdListener.class, "splash"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5500));
+        assertEquals(Collections.singletonList("splash onError"), calls);
+        assertEquals(-10002, arguments.get("splash onError")[1]);
     }
 
     @Test
