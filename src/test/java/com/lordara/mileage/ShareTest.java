@@ -257,7 +257,7 @@ public class ShareTest {
     }
 
     @Test
-    public void shareSheetSendsToWeChatAndHearsItsAnswerCopiesTheLinkAndSendsToQq() throws Exception {
+    public void shareSheetSendsToWeChatAndQqHearsTheirAnswersAndCopiesTheLink() throws Exception {
         Host.weChatInstalled();
         install("com.tencent.mobileqq");
         WebFragment web = webTab();
@@ -292,11 +292,18 @@ public class ShareTest {
         assertEquals("https://docs.example/activity/invite", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         callBridge(web.mWebView, "view.share", null);
-        tap(sheet(web.getChildFragmentManager()), com.lordara.mileage.share.R.string.share_qq_session);
+        ShareDialogFragment toQq = sheet(web.getChildFragmentManager());
+        tap(toQq, com.lordara.mileage.share.R.string.share_qq_session);
         Intent qq = shadowOf(web.requireActivity()).getNextStartedActivityForResult().intent;
         assertEquals("com.tencent.mobileqq", qq.getPackage());
         assertEquals("走路赚里程", qq.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("每天走一走 https://docs.example/activity/invite", qq.getStringExtra(Intent.EXTRA_TEXT));
+        int toasts = ShadowToast.shownToastCount();
+        shadowOf(web.requireActivity()).receiveResult(qq, Activity.RESULT_OK, new Intent());
+        idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(web.getString(com.lordara.mileage.share.R.string.share_success), ShadowToast.getTextOfLatestToast());
+        assertFalse(toQq.isAdded());
         restoreTabs();
     }
 

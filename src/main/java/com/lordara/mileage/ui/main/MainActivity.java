@@ -51,6 +51,7 @@ import com.lordara.mileage.bean.UpdateBean;
 import com.lordara.mileage.ui.update.UpdateDialogFragment;
 import com.lordara.mileage.ui.web.WebFragment;
 import com.lordara.mileage.widget.BadgeView;
+import com.tencent.tauth.Tencent;
 import com.zanlilife.say.R;
 
 import java.util.ArrayList;
@@ -238,6 +239,13 @@ public class MainActivity extends BaseAppMvpActivity<MainView, UpdatePresenter> 
         super.onNewIntent(intent);
         // 用新的 intent 更新 getIntent 的返回值
         setIntent(intent);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // QQ answers a share from a web tab here; the QQ SDK hands it to the share sheet.
+        Tencent.onActivityResultData(requestCode, resultCode, data, null);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.lordara.mileage.ui.web;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -15,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lordara.baselibrary.base.BaseAppMvpActivity;
 import com.lordara.mileage.bean.BaseWebBean;
+import com.tencent.tauth.Tencent;
 import com.zanlilife.say.R;
 
 @Route(path = "/app/web")
@@ -70,6 +72,13 @@ public class WebActivity extends BaseAppMvpActivity {
             mFragment = WebFragment.newInstance(new BaseWebBean(mFrom, mUrl, mInjectJs));
             FragmentUtils.addFragment(fm, mFragment, R.id.container);
         }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // QQ answers a share from the page here; the QQ SDK hands it to the share sheet.
+        Tencent.onActivityResultData(requestCode, resultCode, data, null);
     }
 
     @Override
