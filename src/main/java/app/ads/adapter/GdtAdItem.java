@@ -37,12 +37,12 @@ public class GdtAdItem implements AdManager.FeedAd {
         GdtAdProvider.renderNativeViewOf(loader.provider, loader.activity, v, data);
         con.removeAllViews();
         con.addView(v);
+        Button button = v.findViewById(R.id.btn_download);
+        data.setNativeAdEventListener(new GdtNativeEventListener(this, button));
         // 检查视频
         if (2 == data.getAdPatternType()) {
             MediaView videoView = v.findViewById(R.id.media_view);
             ImageView poster = v.findViewById(R.id.img_poster);
-            Button button = v.findViewById(R.id.btn_download);
-            data.setNativeAdEventListener(new GdtNativeEventListener(this, button));
             VideoOption.Builder builder = new VideoOption.Builder();
             // 自动播放策略
             builder.setAutoPlayPolicy(1);
