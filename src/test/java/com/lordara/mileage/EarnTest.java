@@ -14,6 +14,7 @@ import ad.callback.AdManager;
 
 import app.api.ApiClient;
 import app.api.ApiService;
+import app.datasource.feed.FeedDataSource;
 import app.mine.ConfigDataBuilder;
 import app.model.CheckInInfoBean;
 import app.user.UserSession;
@@ -21,6 +22,7 @@ import app.user.UserSession;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.tabs.TabLayout;
+import com.lordara.baselibrary.feed.bean.BaseFeedBean;
 import com.lordara.baselibrary.feed.ui.feeds.FeedsFragment;
 import com.lordara.mileage.ui.home.HomeFragment;
 import com.lordara.mileage.ui.main.MainActivity;
@@ -35,6 +37,7 @@ import com.zanlilife.say.R;
 
 import host.Host;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -185,6 +188,14 @@ public class EarnTest {
         Host.idleUntil(() -> feeds.getFeedsCount() == 21);
         assertEquals("签到", text(row(feeds, 20), R.id.tv_desc));
         assertEquals("+0.1公里", text(row(feeds, 20), R.id.tv_mileage));
+
+        // A record list that is closed cancels its own loads, not another list's.
+        FeedDataSource open = new FeedDataSource();
+        AtomicReference<List<BaseFeedBean>> loaded = new AtomicReference<>();
+        open.loadNewFeeds((list, extra, action, error) -> loaded.set(list));
+        new FeedDataSource().cancelAllLoadFeeds();
+        Host.idleUntil(() -> loaded.get() != null);
+        assertEquals(20, loaded.get().size());
     }
 
     @Test

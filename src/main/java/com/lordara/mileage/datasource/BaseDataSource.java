@@ -1,6 +1,5 @@
 package com.lordara.mileage.datasource;
 
-import app.kit.common.rx.RxManager;
 import app.api.ApiService;
 
 import com.lordara.baselibrary.feed.bean.BaseFeedBean;
@@ -21,12 +20,6 @@ import java.util.List;
 
 
 public interface BaseDataSource<T> {
-
-    /**
-     * A field in an interface is implicitly static and final. Every data source therefore shares
-     * this one RxManager, and cancelling it cancels loads from all of them.
-     */
-    RxManager rxManager = new RxManager();
 
     /**
      * Tells loadFeeds and the callbacks whether a load replaces the list or appends to it.

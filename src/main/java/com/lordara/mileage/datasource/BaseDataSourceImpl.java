@@ -8,6 +8,7 @@ import app.api.ApiService;
 import app.api.ApiSubscriber;
 import app.datasource.feed.PullDownLoadCallback;
 import app.datasource.feed.PullUpLoadCallback;
+import app.kit.common.rx.RxManager;
 
 import com.lordara.baselibrary.feed.bean.BaseFeedBean;
 import com.lordara.mileage.api.BaseResponse;
@@ -36,6 +37,11 @@ public abstract class BaseDataSourceImpl<T> extends FeedsStore implements BaseDa
      * ApiService
      */
     public ApiService mApiService = ApiClient.getInstance().getApi();
+
+    /**
+     * This data source's own loads, so that cancelling them leaves other data sources' loads.
+     */
+    public RxManager rxManager = new RxManager();
 
     /**
      * Set through setOnDataLoadCallBack and may stay null.
@@ -72,9 +78,6 @@ public abstract class BaseDataSourceImpl<T> extends FeedsStore implements BaseDa
         mIsFlushAll = flushAll;
     }
 
-    /**
-     * Goes through the shared rxManager, so it also cancels loads started by other data sources.
-     */
     @Override
     public void cancelAllLoadFeeds() {
         System.gc();
