@@ -54,7 +54,7 @@ public class Mob68Adapter implements AdAdapter {
         rewardVideoAd[0] = new RewardVideoAd(activity, config.getAppId(),
                 adSlot.getUnitId(),
                 config.getUserId(),
-                new Mob68RewardListenerAdapter(this, listener, rewardVideoAd));
+                new Mob68RewardListenerAdapter(this, listener, canceled, rewardVideoAd));
     }
 
     @Override

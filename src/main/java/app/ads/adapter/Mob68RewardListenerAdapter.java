@@ -9,14 +9,17 @@ import app.util.ErrorMessages;
 
 /**
  * Maps Mob68 reward-video events onto a RewardAdCallback. ads is a one-element array the caller
- * fills after constructing this listener, so ads[0] is read only inside callbacks.
+ * fills after constructing this listener, so ads[0] is read only inside callbacks. canceled[0] is
+ * shared with the caller; once true, a load is neither reported nor shown.
  */
 public class Mob68RewardListenerAdapter implements IRewardVideoAdListener {
     public final AdAdapter.RewardAdCallback listener;
+    public final boolean[] canceled;
     public final RewardVideoAd[] ads;
 
-    public Mob68RewardListenerAdapter(Mob68Adapter adapter, AdAdapter.RewardAdCallback rewardAdListener, RewardVideoAd[] rewardVideoAds) {
+    public Mob68RewardListenerAdapter(Mob68Adapter adapter, AdAdapter.RewardAdCallback rewardAdListener, boolean[] canceled, RewardVideoAd[] rewardVideoAds) {
         this.listener = rewardAdListener;
+        this.canceled = canceled;
         this.ads = rewardVideoAds;
     }
 
@@ -36,6 +39,9 @@ public class Mob68RewardListenerAdapter implements IRewardVideoAdListener {
 
     @Override
     public void onAdSuccess() {
+        if (canceled[0]) {
+            return;
+        }
         // onRewardLoaded fires before the readiness check. A callback may therefore see
         // onRewardLoaded followed by onError -60001.
         this.listener.onRewardLoaded();
