@@ -15,6 +15,7 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import ad.callback.AdManager;
 import app.api.ApiClient;
@@ -49,8 +50,10 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONObject;
 import org.junit.rules.TestRule;
 import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
@@ -224,6 +227,19 @@ public final class Host {
             return started.get() != null && started.get().getComponent() != null;
         });
         return started.get();
+    }
+
+    /** A page's dsBridge.call(name, arg), made on a thread of its own as a page's calls are; the bridge's answer {code, data}. */
+    public static JSONObject callBridge(WebView page, String name, Object arg) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        call.setAccessible(true);
+        String args = new JSONObject().put("data", arg == null ? JSONObject.NULL : arg).toString();
+        FutureTask<Object> onBridgeThread = new FutureTask<>(() -> call.invoke(bridge, name, args));
+        new Thread(onBridgeThread).start();
+        JSONObject answer = new JSONObject((String) onBridgeThread.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer;
     }
 
     /** Taps a view until the app takes the tap (its buttons drop taps within a second of the last one). */

@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
@@ -44,13 +43,11 @@ import com.zanlilife.say.wxapi.WXEntryActivity;
 
 import host.Host;
 
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -134,18 +131,6 @@ public class ShareTest {
 
     private static void restoreTabs() {
         Host.server().putConfig("100000", Arrays.asList(tab("home", "首页", null), tab("news", "资讯", null), tab("mine", "我的", null)));
-    }
-
-    /** What a page's dsBridge.call(name, arg) hands the native side, on the bridge's own thread. */
-    private static void callBridge(WebView page, String name, Object arg) throws Exception {
-        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        String args = new JSONObject().put("data", arg == null ? JSONObject.NULL : arg).toString();
-        FutureTask<Object> onBridgeThread = new FutureTask<>(() -> call.invoke(bridge, name, args));
-        new Thread(onBridgeThread).start();
-        onBridgeThread.get();
-        idle();
     }
 
     /** Taps Mine's "邀请好友" row and follows the link it opens to the screen it routes to. */
@@ -263,8 +248,8 @@ public class ShareTest {
         WebFragment web = webTab();
         JSONObject info = new JSONObject().put("shareAlert", "邀请好友").put("title", "走路赚里程")
                 .put("desc", "每天走一走").put("shareUrl", "https://docs.example/activity/invite");
-        callBridge(web.mWebView, "view.setShareInfo", info);
-        callBridge(web.mWebView, "view.share", null);
+        Host.callBridge(web.mWebView, "view.setShareInfo", info);
+        Host.callBridge(web.mWebView, "view.share", null);
         ShareDialogFragment sheet = sheet(web.getChildFragmentManager());
 
         tap(sheet, com.lordara.mileage.share.R.string.share_wechat_session);
@@ -286,12 +271,12 @@ public class ShareTest {
         assertEquals(web.getString(com.lordara.mileage.share.R.string.share_success), ShadowToast.getTextOfLatestToast());
         assertFalse(sheet.isAdded());
 
-        callBridge(web.mWebView, "view.share", null);
+        Host.callBridge(web.mWebView, "view.share", null);
         tap(sheet(web.getChildFragmentManager()), com.lordara.mileage.share.R.string.share_copy_url);
         ClipboardManager clipboard = web.requireContext().getSystemService(ClipboardManager.class);
         assertEquals("https://docs.example/activity/invite", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        callBridge(web.mWebView, "view.share", null);
+        Host.callBridge(web.mWebView, "view.share", null);
         ShareDialogFragment toQq = sheet(web.getChildFragmentManager());
         tap(toQq, com.lordara.mileage.share.R.string.share_qq_session);
         Intent qq = shadowOf(web.requireActivity()).getNextStartedActivityForResult().intent;
@@ -310,11 +295,11 @@ public class ShareTest {
     @Test
     public void aWebPagesShareInfoShowsOnTheSheet() throws Exception {
         WebFragment web = webTab();
-        callBridge(web.mWebView, "view.share", null); // before the page gave its share info: no sheet
+        Host.callBridge(web.mWebView, "view.share", null); // before the page gave its share info: no sheet
         assertNull(web.getChildFragmentManager().findFragmentByTag("share"));
-        callBridge(web.mWebView, "view.setShareInfo", new JSONObject().put("shareAlert", "邀请好友")
+        Host.callBridge(web.mWebView, "view.setShareInfo", new JSONObject().put("shareAlert", "邀请好友")
                 .put("shareSubAlert", "每邀请一位奖励1公里").put("shareUrl", "https://docs.example/activity/invite"));
-        callBridge(web.mWebView, "view.share", null);
+        Host.callBridge(web.mWebView, "view.share", null);
         ShareDialogFragment sheet = sheet(web.getChildFragmentManager());
         assertEquals("邀请好友", sheet.mTitleTextView.getText().toString());
         assertEquals(View.VISIBLE, sheet.mDescTextView.getVisibility());

@@ -38,7 +38,6 @@ import com.zanlilife.say.R;
 import host.Host;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -144,16 +143,6 @@ public class WebTest {
         return started.get();
     }
 
-    /** A page's dsBridge.call(name, arg): the bridge's answer {code, data}. */
-    private static JSONObject call(WebFragment web, String name, String argJson) throws Exception {
-        Object bridge = shadowOf(web.mWebView).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        JSONObject answer = new JSONObject((String) call.invoke(bridge, name, "{\"data\":" + argJson + "}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        return answer;
-    }
-
     private static Map<String, Object> update(boolean force) {
         Map<String, Object> update = new HashMap<>();
         update.put("title", "1.0.2");
@@ -246,28 +235,28 @@ public class WebTest {
         WebFragment web = page();
         Host.idleUntil(() -> UserSession.INSTANCE.getUserInfo().getId() != null);
 
-        call(web, "view.setTitle", "\"签到活动\"");
+        Host.callBridge(web.mWebView, "view.setTitle", "签到活动");
         assertEquals("签到活动", web.mTvTitle.getText().toString());
-        call(web, "view.showNavBar", "false");
+        Host.callBridge(web.mWebView, "view.showNavBar", false);
         assertEquals(View.GONE, web.mAppBar.getVisibility());
-        call(web, "view.showNavBack", "false");
+        Host.callBridge(web.mWebView, "view.showNavBack", false);
         assertEquals(View.GONE, web.mIvBack.getVisibility());
-        call(web, "view.toast", "\"领取成功\"");
+        Host.callBridge(web.mWebView, "view.toast", "领取成功");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        call(web, "view.setShareInfo", "{\"shareAlert\":\"邀请好友\",\"shareSubAlert\":\"一起走路赚钱\",\"shareUrl\":\"" + file("page.html") + "\"}");
-        call(web, "view.share", "null");
+        Host.callBridge(web.mWebView, "view.setShareInfo", new JSONObject().put("shareAlert", "邀请好友").put("shareSubAlert", "一起走路赚钱").put("shareUrl", file("page.html")));
+        Host.callBridge(web.mWebView, "view.share", null);
         ShareDialogFragment share = shown(web.getChildFragmentManager(), "share");
         assertEquals("邀请好友", share.mTitleTextView.getText().toString());
         assertEquals("一起走路赚钱", share.mDescTextView.getText().toString());
 
         String token = UserSession.INSTANCE.getToken();
-        assertEquals(Host.server().userInfo(token).get("id"), call(web, "account.getUserId", "null").getString("data"));
-        assertTrue(call(web, "account.isLogin", "null").getBoolean("data"));
+        assertEquals(Host.server().userInfo(token).get("id"), Host.callBridge(web.mWebView, "account.getUserId", null).getString("data"));
+        assertTrue(Host.callBridge(web.mWebView, "account.isLogin", null).getBoolean("data"));
         WebViewClient client = shadowOf(web.mWebView).getWebViewClient();
         client.onPageStarted(web.mWebView, file("page.html"), null);
-        assertEquals(token, call(web, "account.getAuthorization", "null").getString("data"));
+        assertEquals(token, Host.callBridge(web.mWebView, "account.getAuthorization", null).getString("data"));
         client.onPageStarted(web.mWebView, "https://docs.example/elsewhere", null); // a link to another host
-        assertEquals("", call(web, "account.getAuthorization", "null").getString("data"));
+        assertEquals("", Host.callBridge(web.mWebView, "account.getAuthorization", null).getString("data"));
     }
 
     @Test
